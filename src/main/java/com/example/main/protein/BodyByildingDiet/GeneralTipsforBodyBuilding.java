@@ -1,0 +1,649 @@
+package com.example.main.protein.BodyByildingDiet;
+
+import U1.i_2;
+
+import ads.AdBannerHelper;
+import ads.AdManager;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b1.g_2;
+import b1.k_2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.example.main.protein.AllCategories;
+import com.example.main.protein.AllCategories_1;
+import com.example.main.protein.All_Pro_Features;
+import com.example.main.protein.R;
+import com.example.main.protein.contactus.Choose_Bussiness_support;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o1.a_2;
+
+import z0.e_2;
+
+public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
+    a_2 interstitialAd;
+
+    ImageView bannerImage;
+    ImageView backButtonImage;
+    TextView highProteinText;
+    TextView muscleBuildingText;
+    AdView topAdView;
+    int savedKey;
+    int reviewState;
+    AdView bottomAdView;
+    ImageView imageOne;
+    ImageView imageTwo;
+    ImageView imageThree;
+    ImageView imageFour;
+    ImageView imageFive;
+    SharedPreferences paymentPrefs;
+    Boolean removeAdsPending;
+    SharedPreferences myPrefs;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.general_tips_procedure);
+        paymentPrefs = getSharedPreferences("payment", 0);
+        removeAdsPending = paymentPrefs.getBoolean("check",true);
+        myPrefs = getSharedPreferences("MyPref", 0);
+        savedKey = myPrefs.getInt("key",0);
+        reviewState = myPrefs.getInt("key1",0);
+        adsPrefs = getSharedPreferences("Ads", 0);
+        adsFlag = adsPrefs.getInt("flag",  0);
+
+        bannerImage = (ImageView) this.findViewById(R.id.banner_btn);
+        startBillingConnection();
+        bannerImage.setOnClickListener(view -> doNothing(view));
+
+        backButtonImage = (ImageView) findViewById(R.id.back_button);
+        backButtonImage.setOnClickListener(view -> onBackClick(view));
+        highProteinText = findViewById(R.id.HighProteinFoods);
+        highProteinText.setOnClickListener(view -> openHighProteinFoods(view));
+        muscleBuildingText=findViewById(R.id.MuscleBuildingEatingTips);
+        muscleBuildingText.setOnClickListener(view -> openMuscleBuildingTips(view));
+
+        imageOne = (ImageView) findViewById(R.id.imageView8);
+        imageTwo = (ImageView) findViewById(R.id.imageView9);
+        imageThree = (ImageView) findViewById(R.id.imageView10);
+        imageFour = (ImageView) findViewById(R.id.imageView11);
+        imageFive = (ImageView) findViewById(R.id.imageView12);
+
+        imageOne.setBackgroundResource(R.drawable.broccoli_1);
+        imageTwo.setBackgroundResource(R.drawable.cheese);
+        imageThree.setBackgroundResource(R.drawable.eggs);
+        imageFour.setBackgroundResource(R.drawable.chicken_breast);
+        imageFive.setBackgroundResource(R.drawable.beans);
+
+        unlockPrefs = getSharedPreferences("unlock", 0);
+        proUnlocked = unlockPrefs.getBoolean("pro",true);
+
+        appTitle = this.getResources().getString(R.string.choose_procedure_android);
+        dietitianPrefs = getSharedPreferences("dietdata", 0);
+        dietitianOrder = dietitianPrefs.getString("dietitian", "");
+        dietitianInfo = dietitianPrefs.getString("info","");
+        dietPrefs=getSharedPreferences("dietdata",0);
+        dietChartText=dietPrefs.getString("diet.chart","");
+        dietChartInfo=dietPrefs.getString("info1","");
+
+        buttonTwo = findViewById(R.id.pr_3).findViewById(R.id.learn);
+        buttonOne = findViewById(R.id.pr_3).findViewById(R.id.price);
+        buttonThree = findViewById(R.id.pr_4).findViewById(2131296317);
+        buttonFour = findViewById(R.id.pr_4).findViewById(2131296516);
+
+        buttonOne.setOnClickListener(view -> selectDietChartOption(view));
+        buttonTwo.setOnClickListener(view -> selectStateFour(view));
+        buttonFour.setOnClickListener(view -> openProFeatures(view));
+        buttonThree.setOnClickListener(view -> selectDietitianOption(view));
+
+        Button bt40 = findViewById(R.id.btn_support);
+        bt40.setOnClickListener(view -> openBusinessSupport(view));
+
+        layoutOne = findViewById(R.id.banner_gone);
+        layoutTwo = findViewById(R.id.locked_ads_layout_1);
+        layoutThree=findViewById(R.id.mr_rec_gone);
+
+        layoutOne.setVisibility(View.GONE);
+        layoutTwo.setVisibility(View.GONE);
+        layoutThree.setVisibility(View.GONE);
+
+        if(adsFlag==3){
+            bannerImage.setVisibility(View.GONE);
+        }
+        if (removeAdsPending) {
+            new LoadAdsTask(this).execute();
+            preloadAd(this);
+            bannerImage.setVisibility(View.GONE);
+        }
+        else{
+            bannerImage.setVisibility(View.GONE);
+        }
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        imageOne.setBackgroundResource(0);
+        imageTwo.setBackgroundResource(0);
+        imageThree.setBackgroundResource(0);
+        imageFour.setBackgroundResource(0);
+        imageFive.setBackgroundResource(0);
+    }
+    @Override
+    protected void onStart() {
+        super.onStart();
+        paymentPrefs = getSharedPreferences("payment", 0);
+        removeAdsPending = paymentPrefs.getBoolean("check",true);
+        myPrefs = getSharedPreferences("MyPref", 0);
+        savedKey = myPrefs.getInt("key",0);
+        adsPrefs = getSharedPreferences("Ads", 0);
+        adsFlag = adsPrefs.getInt("flag",  0);
+    }
+
+    private static void doNothing(View view) {}
+    private void onBackClick(View view) {onBackPressed(); }
+    private void openHighProteinFoods(View view) {
+        Intent in = new Intent(getApplicationContext(), HighProteinFoodsforBodyuilding.class);
+        startActivity(in);
+        finish();
+        AdView a = topAdView;
+        if (a!= null) a.a();
+        AdView b = bottomAdView;
+        if (b!= null) b.a();
+        AdBannerHelper.destroyAd();
+    }
+    private void openMuscleBuildingTips(View view) {
+        Intent in = new Intent(getApplicationContext(), MuscleBuildingEatingTipsforHardGainers.class);
+        startActivity(in);
+        finish();
+        AdView a = topAdView;
+        if (a!= null) a.a();
+        AdView b = bottomAdView;
+        if (b!= null) b.a();
+        AdBannerHelper.destroyAd();
+    }
+    int purchaseStep;
+    private void selectDietChartOption(View view) {
+        purchaseStep = 3;
+    }
+    private void selectStateFour(View view) {
+        purchaseStep = 4;
+    }
+    private void openProFeatures(View view) {
+        Intent in = new Intent(this, All_Pro_Features.class);
+        startActivity(in);
+    }
+    private void selectDietitianOption(View view) {
+        purchaseStep = 4;
+    }
+    private void openBusinessSupport(View view) {
+        Intent in = new Intent(getApplicationContext(), Choose_Bussiness_support.class);
+        startActivity(in);
+    }
+
+    public void showExitDialog() {
+        try {
+            final AlertDialog dialog = new AlertDialog.Builder(this).create();
+            dialog.show();
+            dialog.setContentView(R.layout.simple_dw);
+            dialog.setCancelable(false);
+
+            final Button getRateNow = dialog.findViewById(R.id.getRateNow);
+            final Button getRateNow1 = dialog.findViewById(R.id.getRateLater);
+            final Button getRateNow2 = dialog.findViewById(R.id.getRateNo);
+            final LinearLayout d = dialog.findViewById(R.id.rateDialogRootView);
+            d.setOnClickListener(view -> onRateDialogContainerClicked(dialog, view));
+            getRateNow.setOnClickListener(view -> onRateNowClicked(dialog, view));
+            getRateNow1.setOnClickListener(view -> onLaterClicked(dialog, view));
+            getRateNow2.setOnClickListener(view -> onNoThanksClicked(dialog, view));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        AdView a = topAdView;
+        if (a!= null) a.a();
+        AdView b = bottomAdView;
+        if (b!= null) b.a();
+        AdBannerHelper.destroyAd();
+    }
+
+    private void onRateDialogContainerClicked(AlertDialog dialog, View view) {
+        if (reviewState == 0) {
+            requestReview();
+            dialog.dismiss();
+        }
+        else{
+            savedKey = 4;
+            dialog.dismiss();
+            myPrefs = getSharedPreferences("MyPref", 0);
+            SharedPreferences.Editor editor = myPrefs.edit();
+            editor.putInt("key", savedKey);
+            editor.apply();
+            finish();
+            Uri uri = Uri.parse(appStoreUrl);
+            Intent GooglePlayIntent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(GooglePlayIntent);
+        }
+    }
+    private void onRateNowClicked(AlertDialog dialog, View view) {
+        if (reviewState == 0) {
+            requestReview();
+            dialog.dismiss();
+        }
+        else{
+            savedKey = 4;
+            dialog.dismiss();
+            myPrefs = getSharedPreferences("MyPref", 0);
+            SharedPreferences.Editor editor = myPrefs.edit();
+            editor.putInt("key", savedKey);
+            editor.apply();
+            finish();
+            Uri uri = Uri.parse(appStoreUrl);
+            Intent GooglePlayIntent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(GooglePlayIntent);
+        }
+    }
+    private void onLaterClicked(AlertDialog dialog, View view) {
+        savedKey = 4;
+        dialog.dismiss();
+        finish();
+        myPrefs = getSharedPreferences("MyPref", 0);
+        SharedPreferences.Editor editor = myPrefs.edit();
+        editor.putInt("key", savedKey);
+        editor.apply();
+    }
+    private void onNoThanksClicked(AlertDialog dialog, View view) {
+        dialog.dismiss();
+        finish();
+        savedKey = 0;
+        myPrefs = getSharedPreferences("MyPref", 0);
+        SharedPreferences.Editor editor = myPrefs.edit();
+        editor.putInt("key", savedKey);
+        editor.apply();
+    }
+    public void requestReview() {
+        r2.c_2 manager = r2.d_2.a(this);
+        i_2 request = manager.a();
+        request.b(task -> requestReviewFlow(manager, task));
+    }
+    private void requestReviewFlow(r2.c_2 manager, i_2 task) {
+        if (task.m()) {
+            r2.b_2 reviewInfo = (r2.b_2) task.j();
+            i_2 flow = manager.b(GeneralTipsforBodyBuilding.this, reviewInfo);
+            flow.b(task1 -> onReviewFlowComplete(task1));
+        } else {
+            reviewState = 0;
+        }
+    }
+    private void onReviewFlowComplete(i_2 task) {
+        if (task.m()) {
+            reviewState = 3;
+            Toast.makeText(GeneralTipsforBodyBuilding.this, "Review canceled", Toast.LENGTH_SHORT).show();
+        } else {
+            reviewState = 0;
+            Toast.makeText(GeneralTipsforBodyBuilding.this, "Review canceled", Toast.LENGTH_SHORT).show();
+        }
+        myPrefs = getSharedPreferences("MyPref", 0);
+        SharedPreferences.Editor editor = myPrefs.edit();
+        editor.putInt("key1", reviewState);
+        editor.apply();
+        finish();
+    }
+
+    BillingClient billingClient;
+    private void startBillingConnection() {
+        billingClient = BillingClient.newBuilder(this)
+                .b()
+                .setListener(this)
+                .a();
+        z0.a_2 billingClientStateListener = new z0.a_2() {
+            @Override
+            public void a(BillingResult billingResult) {
+                if (billingResult.b() == 0) {
+                    queryPurchases();
+                }
+            }
+            @Override
+            public void b() {
+
+            }
+        };
+        billingClient.startConnection(billingClientStateListener);
+    }
+    public void queryPurchases() {
+        List<String> subscriptionSkuList = new ArrayList<>();
+        subscriptionSkuList.add("diet.chart");
+        subscriptionSkuList.add("dietitian.consultation");
+        subscriptionSkuList.add("stop.ads");
+        subscriptionSkuList.add("unlock.pro");
+        SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.c();
+        skuDetailsParamsBuilder.setSkusList(subscriptionSkuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.a(), (billingResult, list) -> setupPurchaseButtons(billingResult, list));
+    }
+    private void setupPurchaseButtons(BillingResult d,List<com.android.billingclient.api.SkuDetails> list) {
+        if (d.b() != 0 || list == null) {
+            return;
+        }
+        bannerImage.setOnClickListener(view -> buySkuIndex2(list, view));
+        buttonOne.setOnClickListener(view -> buySkuIndex0(list, view));
+        buttonTwo.setOnClickListener(view -> buySkuIndex1(list, view));
+        buttonThree.setOnClickListener(view -> buySkuIndex1Alt(list, view));
+    }
+    private void buySkuIndex2(List<com.android.billingclient.api.SkuDetails> list, View view) {
+        try {
+            purchaseStep = 2;
+            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(2)).a();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+        }catch (Exception ez){
+            ez.printStackTrace();
+        }
+    }
+    private void buySkuIndex0(List<com.android.billingclient.api.SkuDetails> list, View view) {
+        try {
+            purchaseStep = 3;
+            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(0)).a();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+        }
+        catch (Exception ez){
+            ez.printStackTrace();
+        }
+    }
+    private void buySkuIndex1(List<com.android.billingclient.api.SkuDetails> list, View view) {
+        try {
+            purchaseStep = 3;
+            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(1)).a();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+        }catch (Exception ez){
+            ez.printStackTrace();
+        }
+    }
+    private void buySkuIndex1Alt(List<com.android.billingclient.api.SkuDetails> list, View view) {
+        try {
+            purchaseStep = 3;
+            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(1)).a();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+        }catch (Exception ez){
+            ez.printStackTrace();
+        }
+    }
+
+    @Override
+    public void d(BillingResult d, List<Purchase> list) {
+        if(d.b() == 0) {
+            billingClient.queryPurchasesAsync(z0.f_2
+                            .a()
+                            .b("inapp")
+                            .a(),
+                    (result1, list1) -> processPurchases(result1, list1));
+            if (purchaseStep == 2) {
+                if (removeAdsPending) {
+                    SharedPreferences.Editor flagsEditor = paymentPrefs.edit();
+                    flagsEditor.putBoolean("check", false);
+                    flagsEditor.apply();
+                    removeAdsPending =false;
+                }
+            }
+            else if(purchaseStep == 1){
+                if(proUnlocked) {
+                    SharedPreferences.Editor stateEditor = unlockPrefs.edit();
+                    stateEditor.putBoolean("pro", false);
+                    stateEditor.apply();
+                    proUnlocked =false;
+                }
+            }
+            else if(purchaseStep==3){
+                SharedPreferences.Editor editor = dietPrefs.edit();
+                editor.putString("diet.chart", "");
+                editor.putString("info1", "");
+                editor.apply();
+                dietChartText=dietPrefs.getString("diet.chart","");
+                dietChartInfo=dietPrefs.getString("info1","");
+            }
+            else if(purchaseStep==4) {
+                SharedPreferences.Editor editor = dietitianPrefs.edit();
+                editor.putString("dietitian", dietitianOrder);
+                editor.putString("info","you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                editor.apply();
+                dietitianOrder = dietitianPrefs.getString("dietitian", " ");
+                dietitianInfo =dietitianPrefs.getString("info"," ");
+            }
+            finish();
+            Intent in = new Intent(getApplicationContext() , AllCategories.class);
+            startActivity(in);
+            if (list != null) {
+                for (Purchase purchase : list) {
+                    acknowledgePurchase(purchase);
+                }
+            }
+        } else if (d.b() == 1) {
+            Log.d("a","a");
+        }
+        else if (d.b() == 7) {
+            if (purchaseStep == 2) {
+                if (removeAdsPending) {
+                    SharedPreferences.Editor flagsEditor = paymentPrefs.edit();
+                    flagsEditor.putBoolean("check", false);
+                    flagsEditor.apply();
+                    removeAdsPending = false;
+                }
+            }
+            else if(purchaseStep == 1){
+                if(proUnlocked) {
+                    SharedPreferences.Editor stateEditor = unlockPrefs.edit();
+                    stateEditor.putBoolean("pro", false);
+                    stateEditor.apply();
+                    proUnlocked =false;
+                }
+            }
+            else if(purchaseStep == 3){
+                SharedPreferences.Editor editor = dietPrefs.edit();
+                editor.putString("diet.chart", "");
+                editor.putString("info1", "");
+                editor.apply();
+                dietChartText = dietPrefs.getString("diet.chart", "");
+                dietChartInfo = dietPrefs.getString("info1", "");
+            }
+            else if(purchaseStep==4) {
+                SharedPreferences.Editor editor = dietitianPrefs.edit();
+                editor.putString("dietitian", dietitianOrder);
+                editor.putString("info","you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                editor.apply();
+                dietitianOrder = dietitianPrefs.getString("dietitian", " ");
+                dietitianInfo =dietitianPrefs.getString("info"," ");
+            }
+        }
+    }
+    private void processPurchases(BillingResult d, List<Purchase> list) {
+        if (d.b() == 0 && list!=null) {
+            for (Purchase purchase : list) {
+                acknowledgePurchase(purchase);
+                dietitianOrder = purchase.c().get(0);
+            }
+        }
+    }
+    void acknowledgePurchase(Purchase purchase) {
+        // 1 = purchased state
+        if(purchase.d() == 1){
+            z0.b_2 consumeParams = z0.b_2.b()
+                    .b(purchase.e())
+                    .a();
+            z0.c_2 consumeResponseListener = (billingResult, s) -> onPurchaseAcknowledged(billingResult, s);
+            billingClient.consumeAsync(consumeParams, consumeResponseListener);
+        }
+
+    }
+    private void onPurchaseAcknowledged(BillingResult d, String s) {
+        String responseStr = d.a();
+        Log.i(ContentValues.TAG, responseStr);
+        if (d.b() == 0) {
+            if (purchaseStep == 2) {
+                if (removeAdsPending) {
+                    SharedPreferences.Editor flagsEditor = paymentPrefs.edit();
+                    flagsEditor.putBoolean("check", false);
+                    flagsEditor.apply();
+                }
+            }
+            else if(purchaseStep == 1){
+                if(proUnlocked) {
+                    SharedPreferences.Editor stateEditor = unlockPrefs.edit();
+                    stateEditor.putBoolean("pro", false);
+                    stateEditor.apply();
+                }
+            }
+            else if(purchaseStep==3){
+                SharedPreferences.Editor editor = dietPrefs.edit();
+                editor.putString("diet.chart", "");
+                editor.putString("info1", "");
+                editor.apply();
+                dietChartText=dietPrefs.getString("diet.chart","");
+                dietChartInfo=dietPrefs.getString("info1","");
+            }
+            else if(purchaseStep==4) {
+                SharedPreferences.Editor editor = dietitianPrefs.edit();
+                editor.putString("dietitian", dietitianOrder);
+                editor.putString("info","you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                editor.apply();
+                dietitianOrder = dietitianPrefs.getString("dietitian", " ");
+                dietitianInfo =dietitianPrefs.getString("info"," ");
+            }
+        }
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 1) {
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
+            editor.putString("dietitian","");
+            editor.putString("info","");
+            editor.apply();
+            dietitianOrder = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo =dietitianPrefs.getString("info","");
+        }
+    }
+    int adsFlag;
+    String appStoreUrl = "https://play.google.com/store/apps/details?id=com.example.dietapp";
+
+    LinearLayout layoutOne;
+    LinearLayout layoutTwo;
+    LinearLayout layoutThree;
+    public class LoadAdsTask extends AsyncTask<Void, Void, Void> {
+        private Context context;
+        public LoadAdsTask(Context context) {
+            this.context = context;
+        }
+        @Override
+        protected Void doInBackground(Void... voids) {
+            topAdView = findViewById(R.id.top_adView);
+            bottomAdView = findViewById(R.id.BannerAd1);
+            AdManager adManager = AdManager.getInstance();
+            adManager.loadBanners(topAdView, bottomAdView, layoutOne, layoutTwo);
+                return null;
+        }
+        @Override
+        protected void onPostExecute(Void result) {
+            adContainer=findViewById(R.id.adsScr1);
+            AdBannerHelper.loadAd(context,adContainer,layoutThree);
+            AdManager adManager = AdManager.getInstance();
+            adManager.loadAds(context);
+        }
+    }
+    FrameLayout adContainer;
+    SharedPreferences adsPrefs;
+    SharedPreferences unlockPrefs;
+    String appTitle;
+    SharedPreferences dietitianPrefs;
+    String dietitianOrder;
+    String dietitianInfo;
+    String dietChartText;
+    String dietChartInfo;
+    SharedPreferences dietPrefs;
+    Button buttonTwo;
+    Button buttonOne;
+    Button buttonFour;
+    Button buttonThree;
+    public static boolean proUnlocked;
+    private void preloadAd(Context activity) {
+            showInterstitialAd();
+    }
+
+    private void showInterstitialAd() {
+        g_2 adRequest = new g_2.a_2().g();
+        a_2.b( this, this.getString(R.string.interstitial_ad), adRequest,
+                new o1.b_2() {
+                    @Override
+                    public void b(Object ad) {
+                        c((a_2) ad);
+                    }
+
+                    public void c( a_2 ad) {
+                        interstitialAd = ad;
+                        interstitialAd.c( new k_2() {
+                            @Override
+                            public void b() {
+                                AllCategories_1.startCountdown();
+                                finish();
+                                interstitialAd = null;
+                                AdView a = topAdView;
+                                if (a!= null) a.a();
+                                AdView b = bottomAdView;
+                                if (b!= null) b.a();
+                                AdBannerHelper.destroyAd();
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void c(b1.b_2 adError) {
+                                interstitialAd = null;
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void e() {
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+                    }
+                });
+    }
+    private void showAdOrFinish() {
+        if (interstitialAd != null) {
+            interstitialAd.e(this);
+        } else {
+            finish();
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        if (savedKey==3) {
+            showExitDialog();
+        }
+        else {
+            if (AllCategories_1.secondsLeft == 0) {
+                showAdOrFinish();
+            } else {
+                finish();
+            }
+        }
+        }
+    }

@@ -1,0 +1,737 @@
+package com.example.main.protein.Minrals;
+
+import adhelpers.AdBannerHelper;
+import adhelpers.AdManager;
+import adhelpers.AdPlacer;
+
+import tasks.Task;
+
+import app.diet.AbstractDietPlanBinding;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import ads.AdError;
+import ads.AdRequest;
+import ads.AdView;
+import ads.FullScreenCallback;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.example.main.protein.AllCategories;
+import com.example.main.protein.AllCategories_1;
+import com.example.main.protein.All_Pro_Features;
+import com.example.main.protein.Card_10;
+import com.example.main.protein.R;
+import com.example.main.protein.contactus.Choose_Bussiness_support;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+import review.ReviewInfo;
+import review.ReviewManager;
+import review.ReviewManagerFactory;
+
+import billing.BillingSetupListener;
+import billing.ConsumeListener;
+import billing.ConsumeParams;
+import billing.PurchasesUpdatedListener;
+import billing.QueryPurchasesParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("StaticFieldLeak")
+public class WaterMain extends AppCompatActivity implements PurchasesUpdatedListener {
+    int stage;
+    SharedPreferences mainPrefs;
+    SharedPreferences unlockPrefs;
+    public static Boolean proFlag;
+    public static Boolean checkFlag;
+    SharedPreferences paymentPrefs;
+    AbstractDietPlanBinding binding;
+    SharedPreferences dietitianPrefs;
+    String dietitianNumber;
+    String dietitianInfo;
+    String storeUrl = "https://play.google.com/store/apps/details?id=com.example.proteinguide";
+    int pageIndex;
+
+    InterstitialAd interstitialAd;
+    SharedPreferences dietChartPrefs;
+    String dietChart;
+    String dietInfo;
+
+    int reviewStatus;
+    BillingClient billingClient;
+    int purchaseTarget = 0;
+
+    private void loadInterstitialAd() {
+        AdRequest adRequest =
+                new AdRequest.AdRequestBuilder().g();
+        InterstitialAd.b(this,
+                getString(R.string.interstial),
+                adRequest,
+                new InterstitialAdLoadCallback() {
+                    @SuppressLint("LogNotTimber")
+                    @Override
+
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
+                        onInterstitialLoaded(ad);
+
+                    }
+
+                    public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
+                        interstitialAd = ad;
+
+                        interstitialAd.c(new FullScreenCallback() {
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                                Log.d("TAG", "The ad was shown.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // Called when ad fails to show.
+                                interstitialAd = null;
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+
+                                AllCategories_1.startCountdown();
+                                finish();
+                                interstitialAd = null;
+
+                                AdView adView = binding.adViewTop;
+                                if (adView != null) {
+                                    adView.a();
+                                }
+                                AdView adView1 = binding.adViewBottom;
+                                if (adView1 != null) {
+                                    adView1.a();
+                                }
+                                if (billingClient != null) {
+                                    billingClient.b();
+                                }
+                                billingClient = null;
+                                AdBannerHelper.release();
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+                        });
+                    }
+                });
+    }
+
+    private void initAds(@NonNull Context context) {
+        loadInterstitialAd();
+
+    }
+
+
+    private void onConsumeResponse(BillingResult result, String token) {
+        Log.i("ContentValues", result.a());
+        if (result.b() == 0) {
+            if (purchaseTarget == 2) {
+                if (checkFlag) {
+                    SharedPreferences.Editor editor = paymentPrefs.edit();
+                    editor.putBoolean("check", false);
+                    editor.apply();
+                }
+            } else if (purchaseTarget == 1) {
+                if (proFlag) {
+                    SharedPreferences.Editor editor = unlockPrefs.edit();
+                    editor.putBoolean("pro", false);
+                    editor.apply();
+                }
+            } else if (purchaseTarget == 3) {
+
+                SharedPreferences.Editor editor = dietChartPrefs.edit();
+                editor.putString("diet.chart", "");
+                editor.putString("info1", "");
+                editor.apply();
+                dietChart = dietChartPrefs.getString("diet.chart", "");
+                dietInfo = dietChartPrefs.getString("info1", "");
+
+            } else if (purchaseTarget == 4) {
+                SharedPreferences.Editor editor = dietitianPrefs.edit();
+                editor.putString("dietitian", dietitianNumber);
+                editor.putString("info", "you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                editor.apply();
+                dietitianNumber = dietitianPrefs.getString("dietitian", " ");
+                dietitianInfo = dietitianPrefs.getString("info", " ");
+            }
+        }
+    }
+
+    private void setupBillingClient() {
+        billingClient = BillingClient.d(this)
+                .b()
+                .d(this)
+                .a();
+
+        billingClient.g(new BillingSetupListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.b() == 0) {
+                    //here we can query about product detail
+                    querySkuDetails();
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+
+            }
+        });
+    }
+
+    public void querySkuDetails() {
+
+        List<String> skuList = new ArrayList<>();
+        skuList.add("diet.chart");
+        skuList.add("dietitian.consultation");
+        skuList.add("stop.ads");
+        skuList.add("unlock.pro");
+
+        SkuDetailsParams.Builder params = SkuDetailsParams.c();
+        params.b(skuList).c(BillingClient.SkuType.INAPP);
+        billingClient.f(params.a(), (billingResult, skuDetailsList) -> setupPurchaseButtons(billingResult, skuDetailsList));
+    }
+
+
+    private void onPageReady(int pageIndex) {
+    }
+
+    private void showInterstitialOrCard() {
+        if (interstitialAd != null) {
+            interstitialAd.e(this);
+        } else {
+            Intent intent = new Intent(getApplicationContext(), Card_10.class);
+            startActivity(intent);
+        }
+    }
+
+    private void setupPurchaseButtons(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        if (billingResult.b() == 0 && skuDetailsList != null) {
+            binding.dividerView.findViewById(R.id.diet_chart).setOnClickListener(view -> buyDietChartSku(skuDetailsList, view));
+            binding.dividerView.findViewById(R.id.dietitian).setOnClickListener(view -> buyStopAdsSku(skuDetailsList, view));
+            binding.navigationRow.buyButton.setOnClickListener(view -> buyUnlockProSku(skuDetailsList, view));
+        }
+    }
+
+    void handlePurchase(Purchase purchase) {
+        if (purchase.d() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.b()
+                    .b(purchase.e())
+                    .a();
+            ConsumeListener listener = (billingResult, outToken) -> onConsumeResponse(billingResult, outToken);
+            billingClient.a(consumeParams, listener);
+        }
+
+    }
+
+    private void buyUnlockProSku(List<SkuDetails> skuDetailsList, View view) {
+
+        try {
+            purchaseTarget = 3;
+            BillingFlowParams flowParams = BillingFlowParams.a()
+                    .b(skuDetailsList.get(1))
+                    .a();
+            billingClient.c(this, flowParams).b();
+        } catch (Exception e) {
+
+            Log.d("a", "a");
+        }
+
+    }
+
+    private void buyStopAdsSku(List<SkuDetails> skuDetailsList, View view) {
+        try {
+            purchaseTarget = 3;
+            BillingFlowParams flowParams = BillingFlowParams.a()
+                    .b(skuDetailsList.get(1))
+                    .a();
+            billingClient.c(this, flowParams).b();
+        } catch (Exception e) {
+
+            Log.d("a", "a");
+        }
+
+    }
+
+    private void buyDietChartSku(List<SkuDetails> skuDetailsList, View view) {
+        try {
+            purchaseTarget = 3;
+            BillingFlowParams flowParams = BillingFlowParams.a()
+                    .b(skuDetailsList.get(0))
+
+                    .a();
+            billingClient.c(this, flowParams).b();
+        } catch (Exception e) {
+
+            Log.d("a", "a");
+        }
+
+    }
+
+    public void showExitDialog() {
+        try {
+            final AlertDialog dialog = new AlertDialog.Builder(this).create();
+            dialog.show();
+            dialog.setContentView(R.layout.rating);
+            dialog.setCancelable(false);
+            Button rateLater = dialog.findViewById(R.id.rate_later);
+            Button noThanks = dialog.findViewById(R.id.no_thanks);
+            Button exitRate = dialog.findViewById(R.id.exit_rate);
+            LinearLayout rateNow = dialog.findViewById(R.id.rate_now);
+            rateNow.setOnClickListener(v -> onRateNowClicked(dialog, v));
+            rateLater.setOnClickListener(v -> onRateLaterClicked(dialog, v));
+            exitRate.setOnClickListener(v -> onNoThanksClicked(dialog, v));
+            noThanks.setOnClickListener(v -> onExitClicked(dialog, v));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        AdView adView = binding.adViewTop;
+        if (adView != null) {
+            adView.a();
+        }
+        AdView adView1 = binding.adViewBottom;
+        if (adView1 != null) {
+            adView1.a();
+        }
+        if (billingClient != null) {
+            billingClient.b();
+        }
+        billingClient = null;
+        AdBannerHelper.release();
+    }
+
+    private void openBusinessSupport(View view) {
+        Intent intent = new Intent(getApplicationContext(), Choose_Bussiness_support.class);
+        startActivity(intent);
+
+
+    }
+
+    private void selectDietChartMode(View view) {
+        purchaseTarget = 3;
+    }
+
+    private void selectDietitianMode(View view) {
+        purchaseTarget = 4;
+    }
+
+    private void openProFeatures(View view) {
+        Intent intent = new Intent(this, All_Pro_Features.class);
+        startActivity(intent);
+    }
+
+    private void selectProMode(View view) {
+        purchaseTarget = 4;
+    }
+    private void goBack(View view) {
+        onBackPressed();
+    }
+
+    private void goNextPage(View view) {
+        if (pageIndex == 3) {
+            Intent intent = new Intent(this, waterAct5.class);
+            startActivity(intent);
+            finish();
+        } else if (pageIndex == 5) {
+            Intent intent = new Intent(this, water_images.class);
+            startActivity(intent);
+            finish();
+        } else {
+            this.pageIndex += 1;
+            Intent intent = new Intent(this, WaterMain.class);
+            intent.putExtra("num", pageIndex);
+            startActivity(intent);
+            finish();
+        }
+
+        AdView adView = binding.adViewTop;
+        if (adView != null) {
+            adView.a();
+        }
+        AdView adView1 = binding.adViewBottom;
+        if (adView1 != null) {
+            adView1.a();
+        }
+        if (billingClient != null) {
+            billingClient.b();
+        }
+        billingClient = null;
+        AdBannerHelper.release();
+    }
+
+    private void goPreviousPage(View view) {
+        if (pageIndex == 4) {
+            Intent intent = new Intent(this, waterAct5.class);
+            startActivity(intent);
+            finish();
+        } else {
+            this.pageIndex -= 1;
+            Intent intent = new Intent(this, WaterMain.class);
+            intent.putExtra("num", pageIndex);
+            startActivity(intent);
+            finish();
+        }
+        AdView adView = binding.adViewTop;
+        if (adView != null) {
+            adView.a();
+        }
+        AdView adView1 = binding.adViewBottom;
+        if (adView1 != null) {
+            adView1.a();
+        }
+        if (billingClient != null) {
+            billingClient.b();
+        }
+        billingClient = null;
+        AdBannerHelper.release();
+    }
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        if (billingResult.b() == 0) {
+
+            QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.a().b(BillingClient.SkuType.INAPP).a();
+            billingClient.e(queryPurchasesParams, (billingResult1, list) -> onPurchasesResult(billingResult1, list));
+
+            if (purchaseTarget == 2) {
+                if (checkFlag) {
+                    SharedPreferences.Editor editor = paymentPrefs.edit();
+                    editor.putBoolean("check", false);
+                    editor.apply();
+                    checkFlag = false;
+                }
+            } else if (purchaseTarget == 1) {
+                if (proFlag) {
+                    SharedPreferences.Editor editor = unlockPrefs.edit();
+                    editor.putBoolean("pro", false);
+                    editor.apply();
+                    proFlag = false;
+                }
+            } else if (purchaseTarget == 3) {
+                SharedPreferences.Editor editor = dietChartPrefs.edit();
+                editor.putString("diet.chart", "");
+                editor.putString("info1", "");
+                editor.apply();
+                dietChart = dietChartPrefs.getString("diet.chart", "");
+                dietInfo = dietChartPrefs.getString("info1", "");
+
+            } else if (purchaseTarget == 4) {
+                SharedPreferences.Editor editor = dietitianPrefs.edit();
+                editor.putString("dietitian", dietitianNumber);
+                editor.putString("info", "you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                editor.apply();
+                dietitianNumber = dietitianPrefs.getString("dietitian", " ");
+                dietitianInfo = dietitianPrefs.getString("info", " ");
+            }
+
+            finish();
+            Intent intent = new Intent(getApplicationContext(), AllCategories.class);
+            startActivity(intent);
+
+            if (purchases != null) {
+                for (Purchase purchase : purchases) {
+                    handlePurchase(purchase);
+                }
+            }
+        } else if (billingResult.b() == 1) {
+            Log.d("a", "a");
+        } else if (billingResult.b() == 7) {
+
+            if (purchaseTarget == 2) {
+                if (checkFlag) {
+                    SharedPreferences.Editor editor = paymentPrefs.edit();
+                    editor.putBoolean("check", false);
+                    editor.apply();
+                    checkFlag = false;
+                }
+            } else if (purchaseTarget == 1) {
+                if (proFlag) {
+                    SharedPreferences.Editor editor = unlockPrefs.edit();
+                    editor.putBoolean("pro", false);
+                    editor.apply();
+                    proFlag = false;
+                }
+            } else if (purchaseTarget == 3) {
+                SharedPreferences.Editor editor = dietChartPrefs.edit();
+                editor.putString("diet.chart", "");
+                editor.putString("info1", "");
+                editor.apply();
+                dietChart = dietChartPrefs.getString("diet.chart", "");
+                dietInfo = dietChartPrefs.getString("info1", "");
+
+            } else if (purchaseTarget == 4) {
+                SharedPreferences.Editor editor = dietitianPrefs.edit();
+                editor.putString("dietitian", dietitianNumber);
+                editor.putString("info", "you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                editor.apply();
+                dietitianNumber = dietitianPrefs.getString("dietitian", " ");
+                dietitianInfo = dietitianPrefs.getString("info", " ");
+            }
+
+        }
+    }
+
+    private void onPurchasesResult(BillingResult billingResult, List<Purchase> list) {
+        if (billingResult.b() == 0 && list != null) {
+            for (Purchase purchase : list) {
+                handlePurchase(purchase);
+                this.dietitianNumber = purchase.c().get(0);
+
+            }
+        }
+    }
+
+    public void launchReviewRequest() {
+        ReviewManager manager = ReviewManagerFactory.a(this);
+        Task<ReviewInfo> request = manager.a();
+        request.b(task -> requestReviewFlow(manager, task));
+    }
+
+    private void onRateNowClicked(AlertDialog dialog, View v) {
+        if (reviewStatus == 0) {
+            launchReviewRequest();
+            dialog.dismiss();
+        } else {
+            stage = 4;
+            dialog.dismiss();
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            SharedPreferences.Editor editor = mainPrefs.edit();
+            editor.putInt("key", stage);
+            editor.apply();
+            finish();
+            Uri uri = Uri.parse(storeUrl);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
+        }
+    }
+
+    private void onRateLaterClicked(AlertDialog dialog, View v) {
+        if (reviewStatus == 0) {
+            launchReviewRequest();
+            dialog.dismiss();
+        } else {
+            stage = 4;
+            dialog.dismiss();
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            SharedPreferences.Editor editor = mainPrefs.edit();
+            editor.putInt("key", stage);
+            editor.apply();
+            finish();
+            Uri uri = Uri.parse(storeUrl);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
+
+        }
+    }
+
+    private void onExitClicked(AlertDialog dialog, View v) {
+        stage = 4;
+        dialog.dismiss();
+        finish();
+        mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences.Editor editor = mainPrefs.edit();
+        editor.putInt("key", stage);
+        editor.apply();
+    }
+
+    private void onNoThanksClicked(AlertDialog dialog, View v) {
+        dialog.dismiss();
+        finish();
+        stage = 0;
+        mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences.Editor editor = mainPrefs.edit();
+        editor.putInt("key", stage);
+        editor.apply();
+    }
+
+    private void requestReviewFlow(ReviewManager manager, Task<ReviewInfo> request) {
+        if (request.m()) {
+            // We can get the ReviewInfo object
+            ReviewInfo reviewInfo = request.j();
+
+            Task<Void> flow = manager.b(this, reviewInfo);
+            flow.b(task -> onReviewFlowComplete(task));
+        } else {
+            // There was some problem, continue regardless of the result.
+            reviewStatus = 0;
+        }
+    }
+
+    private void onReviewFlowComplete(Task<Void> task) {
+        if (task.m()) {
+            reviewStatus = 3;
+
+            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+        } else {
+            reviewStatus = 0;
+            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+        }
+        mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences.Editor editor = mainPrefs.edit();
+        editor.putInt("key1", reviewStatus);
+        editor.apply();
+
+        finish();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1) {
+            SharedPreferences.Editor editor = mainPrefs.edit();
+            editor.putString("dietitian", "");
+            editor.putString("info", "");
+            editor.apply();
+            dietitianNumber = mainPrefs.getString("dietitian", "");
+            dietitianInfo = mainPrefs.getString("info", "");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (stage == 3) {
+            showExitDialog();
+        } else {
+            long finish = AllCategories_1.secondsLeft;
+            if (finish == 0) {
+                showInterstitialOrCard();
+            } else {
+                finish();
+            }
+        }
+
+        AdView adView = binding.adViewTop;
+        if (adView != null) {
+            adView.a();
+        }
+        AdView adView1 = binding.adViewBottom;
+        if (adView1 != null) {
+            adView1.a();
+        }
+        if (billingClient != null) {
+            billingClient.b();
+        }
+        billingClient = null;
+        AdBannerHelper.release();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.d(this, R.layout.abstract_diet_plan);
+        this.mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        this.stage = this.mainPrefs.getInt("key", 0);
+        this.unlockPrefs = getSharedPreferences("unlock", MODE_PRIVATE);
+        proFlag = this.unlockPrefs.getBoolean("pro", true);
+        this.paymentPrefs = getSharedPreferences("payment", MODE_PRIVATE);
+        checkFlag = this.paymentPrefs.getBoolean("check", true);
+        this.dietitianPrefs = getSharedPreferences("orderprefs", MODE_PRIVATE);
+        this.dietitianNumber = this.dietitianPrefs.getString("dietitian", "");
+        this.dietitianInfo = this.dietitianPrefs.getString("info", "");
+        this.dietChartPrefs = getSharedPreferences("orderprefs", MODE_PRIVATE);
+        this.dietChart = this.dietChartPrefs.getString("diet.chart", "");
+        this.dietInfo = this.dietChartPrefs.getString("info1", "");
+        this.mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        this.stage = this.mainPrefs.getInt("key", 0);
+        this.reviewStatus = mainPrefs.getInt("key1", 0);
+        pageIndex = getIntent().getIntExtra("num", 0);
+        setupBillingClient();
+
+        binding.actionButton.setOnClickListener(this::openBusinessSupport);
+        binding.backIcon.setOnClickListener(this::goBack);
+        binding.dividerView.findViewById(R.id.diet_chart).setOnClickListener(this::selectDietChartMode);
+        binding.dividerView.findViewById(R.id.dietitian).setOnClickListener(this::selectDietitianMode);
+        binding.navigationRow.featuresButton.setOnClickListener(this::openProFeatures);
+        binding.navigationRow.buyButton.setOnClickListener(this::selectProMode);
+
+        binding.rowLayout1.setVisibility(View.GONE);
+        binding.rowLayout2.setVisibility(View.GONE);
+        binding.rowLayout3.setVisibility(View.GONE);
+
+        binding.navigationRow.nextButton.setOnClickListener(this::goNextPage);
+        binding.navigationRow.previousButton.setOnClickListener(this::goPreviousPage);
+
+        this.mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        this.stage = this.mainPrefs.getInt("key", 0);
+
+        if (checkFlag) {
+            initAds(this);
+            PrepareTask task = new PrepareTask(this);
+            task.execute();
+        }
+
+        onPageReady(pageIndex);
+
+    }
+
+    // Prepares the page's ads in the background and loads them once done.
+    public class PrepareTask extends AsyncTask<Void, Void, Void> {
+
+        private Context context;
+
+
+
+        public PrepareTask(Context context) {
+            this.context = context;
+        }
+
+        protected Void doPrepare(Void... params) {
+
+            if (pageIndex == 0 || pageIndex == 5) {
+                AdPlacer.getInstance().prepare(binding.adViewTop, binding.adViewBottom, binding.rowLayout1, binding.rowLayout2);
+            } else {
+                AdManager.getInstance().prepare(binding.adViewTop, binding.rowLayout1);
+            }
+
+            return null;
+        }
+
+        protected void onPrepared(Void param) {
+            AdBannerHelper.loadBanner(context, binding.contentFrame, binding.rowLayout3);
+
+            if (pageIndex == 0 || pageIndex == 5) {
+                AdPlacer.getInstance().load(context);
+            } else {
+                AdManager.getInstance().load(context);
+            }
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            return doPrepare(params);
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            onPrepared(result);
+        }
+
+    }
+}

@@ -1,0 +1,641 @@
+package com.example.main.protein.Protein;
+
+import adhelper.AdBannerHelper;
+
+import U1.i_2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b1.g_2;
+import b1.k_2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.example.main.protein.AllCategories;
+import com.example.main.protein.AllCategories_1;
+import com.example.main.protein.All_Pro_Features;
+import com.example.main.protein.R;
+import com.example.main.protein.contactus.Choose_Bussiness_support;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
+    public static Boolean adsEnabled;
+    public static Boolean proLocked;
+    o1.a_2 interstitialAd;
+    String storeUrl = "https://play.google.com/store/apps/details?id=com.example.foodapp";
+    LinearLayout topAdLayout;
+    LinearLayout bottomAdLayout;
+    LinearLayout bannerLayout;
+    FrameLayout nativeAdContainer;
+    ImageView backImage;
+    ImageView closeImage;
+    TextView textView;
+    Button proButton;
+    Button dietitianInfoButton;
+    Button dietChartButton;
+    Button dietitianButton;
+    String label;
+    String dietitianName;
+    String dietitianInfo;
+    String dietChartText;
+    String dietChartInfo;
+    int flowState;
+    int reviewResult;
+    private AdView topAdView;
+    private AdView bottomAdView;
+    BillingClient billingClient;
+    SharedPreferences dietitianPrefs;
+    SharedPreferences dietChartPrefs;
+    SharedPreferences myPrefs;
+    SharedPreferences adsPrefs;
+    SharedPreferences unlockPrefs;
+    SharedPreferences paymentPrefs;
+    int adCount = 0;
+    int pendingPurchaseType = 0;
+
+    public static void clearCache(Context context) {
+        try {
+            deleteDirectory(context.getCacheDir());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static boolean deleteDirectory(File file) {
+        if (file == null || !file.isDirectory()) {
+            return file != null && file.isFile() && file.delete();
+        }
+        String[] children = file.list();
+        if (children != null) {
+            for (int i = 0; i < children.length; i++) {
+                if (!deleteDirectory(new File(file, children[i]))) {
+                    return false;
+                }
+            }
+        }
+        return file.delete();
+    }
+
+    private void handlePurchaseResult(BillingResult billingResult, String purchaseToken) {
+        Log.i("ContentValues", billingResult.a());
+        if (billingResult.b() == 0) {
+            int i = this.pendingPurchaseType;
+            if (i == 2) {
+                if (adsEnabled.booleanValue()) {
+                    SharedPreferences.Editor edit = this.paymentPrefs.edit();
+                    edit.putBoolean("check", false);
+                    edit.apply();
+                    return;
+                }
+                return;
+            } else if (i == 1) {
+                if (proLocked.booleanValue()) {
+                    SharedPreferences.Editor edit2 = this.unlockPrefs.edit();
+                    edit2.putBoolean("pro", false);
+                    edit2.apply();
+                    return;
+                }
+                return;
+            } else if (i == 3) {
+                SharedPreferences.Editor edit3 = this.dietChartPrefs.edit();
+                edit3.putString("diet.chart", "");
+                edit3.putString("info1", "");
+                edit3.apply();
+                this.dietChartText = this.dietChartPrefs.getString("diet.chart", "");
+                this.dietChartInfo = this.dietChartPrefs.getString("info1", "");
+                return;
+            } else if (i != 4) {
+                return;
+            } else {
+                SharedPreferences.Editor edit4 = this.dietitianPrefs.edit();
+                edit4.putString("dietitian", this.dietitianName);
+                edit4.putString("info", "you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                edit4.apply();
+                this.dietitianName = this.dietitianPrefs.getString("dietitian", " ");
+                this.dietitianInfo = this.dietitianPrefs.getString("info", " ");
+                return;
+            }
+        }
+    }
+
+    private void openSupport(View view) {
+        startActivity(new Intent(getApplicationContext(), Choose_Bussiness_support.class));
+    }
+
+    private void onDietChartClick(View view) {
+        this.pendingPurchaseType = 3;
+    }
+
+    private void onDietitianClick(View view) {
+        this.pendingPurchaseType = 4;
+    }
+
+    private void openProFeatures(View view) {
+        startActivity(new Intent(this, All_Pro_Features.class));
+    }
+
+    private void onDietitianInfoClick(View view) {
+        this.pendingPurchaseType = 4;
+    }
+
+    private void onBackButtonClick(View view) {
+        onBackPressed();
+    }
+
+    private static void onEmptyClick(View view) {
+    }
+
+    private void onPurchasesQueried(BillingResult billingResult, List list) {
+        if (billingResult.b() == 0 && list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                acknowledgePurchase(purchase);
+                this.dietitianName = (String) purchase.c().get(0);
+            }
+        }
+    }
+
+    private void onDialogExitClick(AlertDialog alertDialog, View view) {
+        alertDialog.dismiss();
+        finish();
+        this.flowState = 0;
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("key", this.flowState);
+        edit.apply();
+    }
+
+    private void onRateDialogConfirm(AlertDialog alertDialog, View view) {
+        if (this.reviewResult == 0) {
+            requestReview();
+            alertDialog.dismiss();
+            return;
+        }
+        this.flowState = 4;
+        alertDialog.dismiss();
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("key", this.flowState);
+        edit.apply();
+        finish();
+        startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse(storeUrl)));
+    }
+
+    private void onRateDialogAltConfirm(AlertDialog alertDialog, View view) {
+        if (this.reviewResult == 0) {
+            requestReview();
+            alertDialog.dismiss();
+            return;
+        }
+        this.flowState = 4;
+        alertDialog.dismiss();
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("key", this.flowState);
+        edit.apply();
+        finish();
+        startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse(storeUrl)));
+    }
+
+    private void onDialogLaterClick(AlertDialog alertDialog, View view) {
+        this.flowState = 4;
+        alertDialog.dismiss();
+        finish();
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("key", this.flowState);
+        edit.apply();
+    }
+
+    private void onReviewFlowResult(i_2 reviewTask) {
+        if (reviewTask.m()) {
+            this.reviewResult = 3;
+            Toast.makeText(this, "Review canceled", 0).show();
+        } else {
+            this.reviewResult = 0;
+            Toast.makeText(this, "Review canceled", 0).show();
+        }
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("key1", this.reviewResult);
+        edit.apply();
+        finish();
+    }
+
+    private void onReviewInfoReceived(r2.c_2 reviewManager, i_2 reviewInfo) {
+        if (reviewInfo.m()) {
+            reviewManager.b(this, (r2.b_2) reviewInfo.j()).b(reviewTask -> ProteinNeed.this.onReviewFlowResult(reviewTask));
+        } else {
+            this.reviewResult = 0;
+        }
+    }
+
+    private void loadInterstitialAd() {
+        o1.a_2.b(this, getString(R.string.admob_interstitial_id), new g_2.a_2().g(),
+                new o1.b_2() {
+            @Override
+            public void b(Object o) {
+                c((o1.a_2) o);
+            }
+
+            public void c(o1.a_2 interstitialAd) {
+                ProteinNeed.this.interstitialAd = interstitialAd;
+                interstitialAd.c(new k_2() {
+
+                            @Override
+                            public void b() {
+                                ProteinNeed.this.finish();
+                                ProteinNeed.this.interstitialAd = null;
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void c(b1.b_2 adError) {
+                                ProteinNeed.this.interstitialAd = null;
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void e() {
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+            }
+        });
+    }
+
+    private void setupBillingClient() {
+        this.billingClient = BillingClient.d(this).b().d(this).a();
+
+        this.billingClient.g(new z0.a_2() {
+
+            @Override
+            public void a(BillingResult billingResult) {
+                if (billingResult.b() == 0) {
+                    ProteinNeed.this.querySkuDetails();
+                }
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+    }
+
+    private void showInterstitialOrFinish() {
+        o1.a_2 ad = this.interstitialAd;
+        if (ad != null) {
+            ad.e(this);
+        } else {
+            finish();
+        }
+    }
+
+    void acknowledgePurchase(Purchase purchase) {
+        if (purchase.d() == 1) {
+            z0.b_2 build = z0.b_2.b().b(purchase.e()).a();
+            billingClient.a(build, (billingResult, purchaseToken) -> ProteinNeed.this.handlePurchaseResult(billingResult, purchaseToken));
+        }
+    }
+
+    public void querySkuDetails() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add("diet.chart");
+        arrayList.add("dietitian.consultation");
+        arrayList.add("stop.ads");
+        arrayList.add("unlock.pro");
+        SkuDetailsParams.Builder builder = SkuDetailsParams.c();
+        builder.b(arrayList).c("inapp");
+        this.billingClient.f(builder.a(), new z0.g_2() {
+            @Override
+            public void a(BillingResult billingResult, List list) {
+                if (billingResult.b() == 0 && list != null) {
+                    ProteinNeed.this.closeImage.setOnClickListener(view -> purchaseFromCloseImage(list, view));
+                    ProteinNeed.this.dietChartButton.setOnClickListener(view -> purchaseDietChart(list, view));
+                    ProteinNeed.this.dietitianButton.setOnClickListener(view -> purchaseDietitian(list, view));
+                    ProteinNeed.this.dietitianInfoButton.setOnClickListener(view -> purchaseDietitianInfo(list, view));
+                }
+            }
+
+            private void purchaseFromCloseImage(List list, View view) {
+                try {
+                    ProteinNeed.this.pendingPurchaseType = 2;
+                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
+                            .b((SkuDetails) list.get(2)).a()).b();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            private void purchaseDietChart(List list, View view) {
+                try {
+                    ProteinNeed.this.pendingPurchaseType = 3;
+                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
+                            .b((SkuDetails) list.get(0)).a()).b();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            private void purchaseDietitian(List list, View view) {
+                try {
+                    ProteinNeed.this.pendingPurchaseType = 3;
+                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
+                            .b((SkuDetails) list.get(1)).a()).b();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            private void purchaseDietitianInfo(List list, View view) {
+                try {
+                    ProteinNeed.this.pendingPurchaseType = 3;
+                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
+                            .b((SkuDetails) list.get(1)).a()).b();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void showExitDialog() {
+        try {
+            AlertDialog create = new AlertDialog.Builder(this).create();
+            create.show();
+            create.setContentView(R.layout.dialog_rate);
+            create.setCancelable(false);
+            Button button = (Button) create.findViewById(R.id.share);
+            Button button2 = (Button) create.findViewById(R.id.rate_2);
+            Button button3 = (Button) create.findViewById(R.id.later);
+            ((LinearLayout) create.findViewById(R.id.relative)).setOnClickListener(view -> ProteinNeed.this.onRateDialogConfirm(create, view));
+            button.setOnClickListener(view -> ProteinNeed.this.onRateDialogAltConfirm(create, view));
+            button2.setOnClickListener(view -> ProteinNeed.this.onDialogLaterClick(create, view));
+            button3.setOnClickListener(view -> ProteinNeed.this.onDialogExitClick(create, view));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void requestReview() {
+        r2.c_2 reviewManager = r2.d_2.a(this);
+        reviewManager.a().b(reviewTask -> ProteinNeed.this.onReviewInfoReceived(reviewManager, reviewTask));
+    }
+
+    @Override
+    public void d(BillingResult billingResult, List list) {
+        if (billingResult.b() == 0) {
+            this.billingClient.e(z0.f_2.a().b("inapp").a(), (result, purchases) -> ProteinNeed.this.onPurchasesQueried(result, purchases));
+            int i = this.pendingPurchaseType;
+            if (i == 2) {
+                if (adsEnabled.booleanValue()) {
+                    SharedPreferences.Editor edit = this.paymentPrefs.edit();
+                    edit.putBoolean("check", false);
+                    edit.apply();
+                    adsEnabled = false;
+                }
+            } else if (i == 1) {
+                if (proLocked.booleanValue()) {
+                    SharedPreferences.Editor edit2 = this.unlockPrefs.edit();
+                    edit2.putBoolean("pro", false);
+                    edit2.apply();
+                    proLocked = false;
+                }
+            } else if (i == 3) {
+                SharedPreferences.Editor edit3 = this.dietChartPrefs.edit();
+                edit3.putString("diet.chart", "");
+                edit3.putString("info1", "");
+                edit3.apply();
+                this.dietChartText = this.dietChartPrefs.getString("diet.chart", "");
+                this.dietChartInfo = this.dietChartPrefs.getString("info1", "");
+            } else if (i == 4) {
+                SharedPreferences.Editor edit4 = this.dietitianPrefs.edit();
+                edit4.putString("dietitian", this.dietitianName);
+                edit4.putString("info", "you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                edit4.apply();
+                this.dietitianName = this.dietitianPrefs.getString("dietitian", " ");
+                this.dietitianInfo = this.dietitianPrefs.getString("info", " ");
+            }
+            finish();
+            startActivity(new Intent(getApplicationContext(), AllCategories.class));
+            if (list != null) {
+                for (Purchase purchase : (List<Purchase>) list) {
+                    acknowledgePurchase(purchase);
+                }
+            }
+        } else if (billingResult.b() == 1) {
+            Log.d("a", "a");
+        } else {
+            if (billingResult.b() == 7) {
+
+                int i = this.pendingPurchaseType;
+                if (i == 2) {
+                    if (adsEnabled.booleanValue()) {
+                        SharedPreferences.Editor edit = this.paymentPrefs.edit();
+                        edit.putBoolean("check", false);
+                        edit.apply();
+                        adsEnabled = false;
+                    }
+                } else if (i == 1) {
+                    if (proLocked.booleanValue()) {
+                        SharedPreferences.Editor edit2 = this.unlockPrefs.edit();
+                        edit2.putBoolean("pro", false);
+                        edit2.apply();
+                        proLocked = false;
+                    }
+                } else if (i == 3) {
+                    SharedPreferences.Editor edit3 = this.dietChartPrefs.edit();
+                    edit3.putString("diet.chart", "");
+                    edit3.putString("info1", "");
+                    edit3.apply();
+                    this.dietChartText = this.dietChartPrefs.getString("diet.chart", "");
+                    this.dietChartInfo = this.dietChartPrefs.getString("info1", "");
+                } else if (i == 4) {
+                    SharedPreferences.Editor edit4 = this.dietitianPrefs.edit();
+                    edit4.putString("dietitian", this.dietitianName);
+                    edit4.putString("info", "you need to email this order number to our support team.Please press following Button to send us your order number :-");
+                    edit4.apply();
+                    this.dietitianName = this.dietitianPrefs.getString("dietitian", " ");
+                    this.dietitianInfo = this.dietitianPrefs.getString("info", " ");
+                }
+            }
+        }
+    }
+
+    @Override   // android.app.Activity
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 1) {
+            SharedPreferences.Editor edit = this.dietitianPrefs.edit();
+            edit.putString("dietitian", "");
+            edit.putString("info", "");
+            edit.apply();
+            this.dietitianName = this.dietitianPrefs.getString("dietitian", "");
+            this.dietitianInfo = this.dietitianPrefs.getString("info", "");
+        }
+    }
+
+    @Override   // androidx.activity.ComponentActivity
+    public void onBackPressed() {
+        if (this.flowState == 3) {
+            clearCache(this);
+            showExitDialog();
+            return;
+        }
+        clearCache(this);
+        if (AllCategories_1.adState == 0) {
+            showInterstitialOrFinish();
+        } else {
+            finish();
+        }
+    }
+
+    @Override   // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dietician);
+        setupBillingClient();
+        SharedPreferences sharedPreferences = getSharedPreferences("payment", 0);
+        this.paymentPrefs = sharedPreferences;
+        adsEnabled = Boolean.valueOf(sharedPreferences.getBoolean("check", true));
+        SharedPreferences sharedPreferences2 = getSharedPreferences("AdsPref", 0);
+        this.adsPrefs = sharedPreferences2;
+        this.adCount = sharedPreferences2.getInt("AdCount", 0);
+        SharedPreferences sharedPreferences3 = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences3;
+        this.flowState = sharedPreferences3.getInt("key", 0);
+        this.reviewResult = this.myPrefs.getInt("key1", 0);
+        SharedPreferences sharedPreferences4 = getSharedPreferences("unlock", 0);
+        this.unlockPrefs = sharedPreferences4;
+        proLocked = Boolean.valueOf(sharedPreferences4.getBoolean("pro", true));
+        this.closeImage = (ImageView) findViewById(R.id.close);
+        int i = this.adCount;
+        if (i >= 0) {
+            SharedPreferences sharedPreferences5 = getSharedPreferences("AdsPref", 0);
+            this.adsPrefs = sharedPreferences5;
+            SharedPreferences.Editor edit = sharedPreferences5.edit();
+            int i2 = this.adCount + 1;
+            this.adCount = i2;
+            edit.putInt("AdCount", i2);
+            edit.apply();
+        }
+        ((Button) findViewById(R.id.share_2)).setOnClickListener(view -> ProteinNeed.this.openSupport(view));
+        this.label = getResources().getString(R.string.enjoy_the_app);
+        SharedPreferences sharedPreferences6 = getSharedPreferences("purchase_info", 0);
+        this.dietitianPrefs = sharedPreferences6;
+        this.dietitianName = sharedPreferences6.getString("dietitian", "");
+        this.dietitianInfo = this.dietitianPrefs.getString("info", "");
+        SharedPreferences sharedPreferences7 = getSharedPreferences("purchase_info", 0);
+        this.dietChartPrefs = sharedPreferences7;
+        this.dietChartText = sharedPreferences7.getString("diet.chart", "");
+        this.dietChartInfo = this.dietChartPrefs.getString("info1", "");
+        this.dietitianButton = (Button) findViewById(R.id.ad_bottom).findViewById(R.id.remove_ad);
+        this.dietChartButton = (Button) findViewById(R.id.ad_bottom).findViewById(R.id.diet_chart);
+        this.dietitianInfoButton = (Button) findViewById(R.id.ad_bottom_1).findViewById(R.id.dietitian_info);
+        this.proButton = (Button) findViewById(R.id.ad_bottom_1).findViewById(R.id.pro);
+        this.dietChartButton.setOnClickListener(view -> ProteinNeed.this.onDietChartClick(view));
+        this.dietitianButton.setOnClickListener(view -> ProteinNeed.this.onDietitianClick(view));
+        this.textView = (TextView) findViewById(R.id.call);
+        this.proButton.setOnClickListener(view -> ProteinNeed.this.openProFeatures(view));
+        this.dietitianInfoButton.setOnClickListener(view -> ProteinNeed.this.onDietitianInfoClick(view));
+        ImageView imageView = (ImageView) findViewById(R.id.p1);
+        this.backImage = imageView;
+        imageView.setOnClickListener(view -> ProteinNeed.this.onBackButtonClick(view));
+        this.closeImage.setOnClickListener(view -> onEmptyClick(view));
+        SharedPreferences sharedPreferences8 = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences8;
+        this.flowState = sharedPreferences8.getInt("key", 0);
+        this.topAdLayout = (LinearLayout) findViewById(R.id.top_ad_layout);
+        this.topAdLayout.setVisibility(View.GONE);
+        this.bottomAdLayout = (LinearLayout) findViewById(R.id.bottom_ad_layout);
+        this.bottomAdLayout.setVisibility(View.GONE);
+        this.bannerLayout = (LinearLayout) findViewById(R.id.native_ad_layout);
+        this.bannerLayout.setVisibility(View.GONE);
+        if (!adsEnabled.booleanValue() || this.adCount <= 2) {
+            this.closeImage.setVisibility(View.GONE);
+            return;
+        }
+        loadInterstitialAd();
+        this.topAdView = (AdView) findViewById(R.id.adTopView);
+        this.topAdView.setVisibility(View.GONE);
+        this.topAdView.b(new g_2.a_2().g());
+        this.topAdView.setAdListener(new b1.d_2() {
+
+            @Override
+            public void k() {
+                super.k();
+                ProteinNeed.this.topAdView.setVisibility(View.VISIBLE);
+                ProteinNeed.this.topAdLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        this.bottomAdView = (AdView) findViewById(R.id.adBottomView);
+        this.bottomAdView.setVisibility(View.GONE);
+        this.bottomAdView.b(new g_2.a_2().g());
+        this.bottomAdView.setAdListener(new b1.d_2() {
+
+            @Override
+            public void k() {
+                super.k();
+                ProteinNeed.this.bottomAdView.setVisibility(View.VISIBLE);
+                ProteinNeed.this.bottomAdLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        this.nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
+        AdBannerHelper.loadNativeAd(this, this.nativeAdContainer, this.bannerLayout);
+        this.closeImage.setVisibility(View.GONE);
+    }
+
+    @Override   // android.app.Activity
+    protected void onDestroy() {
+        clearCache(this);
+        super.onDestroy();
+    }
+
+    @Override   // android.app.Activity
+    protected void onStart() {
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPref", 0);
+        this.myPrefs = sharedPreferences;
+        this.flowState = sharedPreferences.getInt("key", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("payment", 0);
+        this.paymentPrefs = sharedPreferences2;
+        adsEnabled = Boolean.valueOf(sharedPreferences2.getBoolean("check", true));
+        SharedPreferences sharedPreferences3 = getSharedPreferences("AdsPref", 0);
+        this.adsPrefs = sharedPreferences3;
+        this.adCount = sharedPreferences3.getInt("AdCount", 0);
+        super.onStart();
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.example.main.protein.Protein;
+
+import android.util.Log;
+import android.view.View;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.List;
+
+class PurchaseClickListener implements View.OnClickListener {
+    private final ProteinImages proteinImages;
+    private final List<SkuDetails> skuDetailsList;
+
+    PurchaseClickListener(ProteinImages proteinImages, List<SkuDetails> skuDetailsList) {
+        this.proteinImages = proteinImages;
+        this.skuDetailsList = skuDetailsList;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final List<SkuDetails> details = skuDetailsList;
+        try {
+            BillingFlowParams purchaseParams =
+                    BillingFlowParams.a()
+                            .setSkuDetails((SkuDetails) details.get(0))
+                            .a();
+
+            proteinImages.billingClient.launchBillingFlow(proteinImages, purchaseParams).b();
+
+        } catch (Exception e) {
+            Log.d("a","a");
+
+        }
+    }
+}

@@ -1,8 +1,8 @@
 package app.base;
 
 /**
- * Declares no members; subclasses get all behaviour from o1.a_2.
+ * Declares no members; subclasses get all behaviour from InterstitialAd.
  */
-public abstract class BaseFlow extends o1.a_2 {
+public abstract class BaseFlow extends com.google.android.gms.ads.interstitial.InterstitialAd {
 
 }

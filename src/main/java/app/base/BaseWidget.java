@@ -1,8 +1,8 @@
 package app.base;
 
-import b1.j_2;
+import com.google.android.gms.ads.BaseAdView;
 
-public abstract class BaseWidget extends j_2 {
+public abstract class BaseWidget extends BaseAdView {
 
     protected BaseWidget() {
         // Every subclass reaches the parent constructor with null and 0.

@@ -1,8 +1,9 @@
 package app.base;
 
-import b1.g_2;
+import com.google.android.gms.ads.AbstractAdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-public final class Options extends g_2 {
+public final class Options extends AdRequest {
 
     /**
      * Private, so an Options can only be made through Builder.build().
@@ -11,11 +12,11 @@ public final class Options extends g_2 {
         super(builder);
     }
 
-    public static final class Builder extends b1.a_2 {
+    public static final class Builder extends AbstractAdRequestBuilder<Builder> {
 
         // Returns this builder so calls can be chained.
         @Override
-        public final b1.a_2 c() {
+        public final Builder self() {
             return this;
         }
 

@@ -72,6 +72,16 @@ public class DialogBinding extends AbstractDialogBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed local fields. Slot 0 becomes buttonRow, the root view.
         super(bindingComponent, root, 0, (Button) bindings[3], (Button) bindings[7], (TextView) bindings[2], (Button) bindings[8], (Button) bindings[4], (TextView) bindings[1], (LinearLayout) bindings[0], (FrameLayout) bindings[6], (LinearLayout) bindings[5]);

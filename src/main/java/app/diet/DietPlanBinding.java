@@ -154,6 +154,16 @@ public class DietPlanBinding extends AbstractDietPlanBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private DietPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices come from the tables above, and the 1 is this binding's single observed
         // local field. rowLayout4 takes slot 0, the root view.

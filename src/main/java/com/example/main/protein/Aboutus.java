@@ -155,7 +155,7 @@ public class Aboutus extends Activity {
             // The banner shows only when payment "check" is true and this screen has been opened
             // at least three times. The first open stores 1 and the third stores 3, the first
             // value above 2.
-            AdBannerHelper.showBanner(this, adContainer, adLayout);
+            AdBannerHelper.loadBanner(this, adContainer, adLayout);
         }
 
 

@@ -1,5 +1,6 @@
 package com.example.main.protein;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,12 +14,29 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import java.util.Calendar;
+
 import com.example.main.protein.Protein.MainActivity;
 
 public class AlarmNotificationReceiver extends BroadcastReceiver {
 
 
     public static final String NOTIFICATION_CHANNEL_ID = "com.samplevendor.TopProteinFoodSourcesGuide";
+
+    // Daily reminder at 14:45; move to tomorrow if that time has already passed today
+    public static void scheduleDailyReminder(Context context) {
+        Calendar calendarNoti = Calendar.getInstance();
+        calendarNoti.set(Calendar.HOUR_OF_DAY, 14);
+        calendarNoti.set(Calendar.MINUTE, 45);
+        calendarNoti.set(Calendar.SECOND, 0);
+        if (calendarNoti.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
+            calendarNoti.add(Calendar.DATE, 1);
+        }
+        Intent alarmIntent = new Intent(context, AlarmNotificationReceiver.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
+        AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        manager.setRepeating(AlarmManager.RTC, calendarNoti.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent);
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {

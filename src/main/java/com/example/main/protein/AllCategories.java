@@ -18,7 +18,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b1.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -52,10 +59,14 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.e_2;
-import z0.g_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
-public class AllCategories extends Activity implements View.OnClickListener, e_2 {
+public class AllCategories extends Activity implements View.OnClickListener, PurchasesUpdatedListener {
 
     ImageView aboutImage;
     LinearLayout menuItemOne;
@@ -240,7 +251,7 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
     static SharedPreferences prefs;
     SharedPreferences paymentPrefs;
     int clickCount = 0;
-    o1.a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     static BillingClient billingClient;
     View bodyBuildingSection;
     View fitnessSection;
@@ -254,20 +265,20 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
 
     private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(AllCategories.this);
-        builder.f("You really want to Exit?");
-        builder.i("yes", new DialogInterface.OnClickListener() {
+        builder.setMessage("You really want to Exit?");
+        builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 backState=0;
                 finishAffinity();
             }
         });
 
-        builder.g("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     private void bindViews(){
@@ -601,24 +612,24 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
     }
 
     private void buyProduct(String id) {
-        billingClient = BillingClient.d(AllCategories.this).b().d(AllCategories.this).a();
-        billingClient.g(new z0.a_2() {
+        billingClient = BillingClient.newBuilder(AllCategories.this).enablePendingPurchases().setListener(AllCategories.this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
                 List<String> skuList = new ArrayList<String>();
                 skuList.add(id);
-                SkuDetailsParams.Builder skuParams = SkuDetailsParams.c();
-                skuParams.b(skuList).c(BillingClient.SkuType.INAPP);
-                AllCategories.billingClient.f(skuParams.a(), new g_2() {
+                SkuDetailsParams.Builder skuParams = SkuDetailsParams.newBuilder();
+                skuParams.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
+                AllCategories.billingClient.querySkuDetailsAsync(skuParams.build(), new SkuDetailsResponseListener() {
                     @Override
-                    public void a(BillingResult billingResult, List responseList) {
+                    public void onSkuDetailsResponse(BillingResult billingResult, List responseList) {
 
-                        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             if (responseList != null && !responseList.isEmpty()) {
 
-                                BillingFlowParams flowParams = BillingFlowParams.a().b((SkuDetails) responseList.get(0)).a();
-                                billingClient.c(AllCategories.this, flowParams);
+                                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails) responseList.get(0)).build();
+                                billingClient.launchBillingFlow(AllCategories.this, flowParams);
                             }
                         }
                     }
@@ -626,7 +637,7 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -634,24 +645,24 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
 
     private void showAdOrExit() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             showExitDialog();
         }
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            z0.b_2 consumeParams =
-                    z0.b_2.b()
-                            .b(purchase.e())
-                            .a();
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            ConsumeParams consumeParams =
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
-            z0.c_2 listener = new z0.c_2() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
-                public void a(BillingResult billingResult, String purchaseToken) {
-                    Log.i("ContentValues", billingResult.a());
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                    Log.i("ContentValues", billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         SharedPreferences.Editor editor = paymentPrefs.edit();
                         editor.putBoolean("check", false);
                         editor.apply();
@@ -659,19 +670,19 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
                 }
             };
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
     @Override
-    public void d(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (purchases == null) {
                 return;
             }
             boolean purchased = false;
             for (Purchase purchase : (List<Purchase>) purchases) {
-                if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     purchased = true;
                 }
             }
@@ -686,9 +697,9 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
             for (Purchase purchase : (List<Purchase>) purchases) {
                 handlePurchase(purchase);
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             // nothing to do when the user cancels
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             SharedPreferences.Editor editor = paymentPrefs.edit();
             editor.putBoolean("check", false);
             editor.apply();
@@ -728,11 +739,11 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
                 break;
 
             case R.id.supportButton:
-                startActivity(new Intent(this,Contact.class));
+                startActivity(new Intent(this,Contact_Dietician_page.class));
                 break;
 
             case R.id.contactButton:
-                startActivity(new Intent(this,Contact.class));
+                startActivity(new Intent(this,Contact_Dietician_page.class));
                 break;
 
             case R.id.orderButton:
@@ -1164,9 +1175,9 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
             backState = 0;
         }
 
-        MobileAds.b(this, new h1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h1.b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         if(isPaid)
         {
@@ -1184,37 +1195,33 @@ public class AllCategories extends Activity implements View.OnClickListener, e_2
     }
 
     public void loadInterstitialAd() {
-        b1.g_2 adRequest = new b1.g_2.a_2().g();
-        o1.a_2.b(this, getString(R.string.interstitial_ad_unit_id),
-                adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((o1.a_2) ad);
-                    }
-
-                    public void onAdLoaded(o1.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.c(new b1.k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 showExitDialog();
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
                             }
                             @Override
-                            public void c(b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
                     }
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.i("MainActivity", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("MainActivity", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });

@@ -17,6 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,7 +35,7 @@ public class AllCategories_1 extends AppCompatActivity {
     static CountDownTimer countDownTimer;
     RelativeLayout logoImage;
     ImageView logoImageView;
-    u2.c_2 consentInfo;
+    ConsentInformation consentInfo;
 
     // Use an atomic boolean to initialize the Google Mobile Ads SDK and load ads once.
     private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
@@ -58,12 +63,12 @@ public class AllCategories_1 extends AppCompatActivity {
     }
 
     private void initAds() {
-        // getAndSet makes MobileAds.a run at most once per activity instance, even if the consent
+        // getAndSet makes MobileAds.initialize run at most once per activity instance, even if the consent
         // callback fires again. The flag is an instance field, so a new instance starts over.
         if (adsInitialized.getAndSet(true)) {
             return;
         }
-        MobileAds.a(this);
+        MobileAds.initialize(this);
     }
     @Override
     public void onBackPressed() {
@@ -181,35 +186,35 @@ public class AllCategories_1 extends AppCompatActivity {
      * Logs at warning level under the tag ContentValues, with the two error values joined as "a:
      * b".
      */
-    private static void logConsentError(u2.e_2 requestConsentError) {
+    private static void logConsentError(FormError requestConsentError) {
         Log.w("ContentValues", String.format("%s: %s",
-                requestConsentError.a(),
-                requestConsentError.b()));
+                requestConsentError.getErrorCode(),
+                requestConsentError.getMessage()));
     }
     /**
      * initAds is reached only through this callback, via onConsentUpdate.
      */
     private void requestConsent() {
         // The callback decides whether ads may be initialised.
-        u2.f_2.b(AllCategories_1.this,
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(AllCategories_1.this,
                 requestConsentError -> AllCategories_1.this.onConsentUpdate(requestConsentError));
     }
 
     /**
      * An error is only logged and does not stop the check below. Ads still initialise whenever
-     * consentInfo.c() is true.
+     * consentInfo.canRequestAds() is true.
      */
-    private void onConsentUpdate(u2.e_2 requestConsentError) {
+    private void onConsentUpdate(FormError requestConsentError) {
 
 if (requestConsentError != null) {
     Log.w("ContentValues", String.format("%s: %s",
-            requestConsentError.a(),
-            requestConsentError.b()));
+            requestConsentError.getErrorCode(),
+            requestConsentError.getMessage()));
 }
 
         // consentInfo is assigned in onCreate before the update that leads here starts, so it is
         // set by now.
-        if(consentInfo.c()) {
+        if(consentInfo.canRequestAds()) {
             initAds();
         }
 
@@ -244,19 +249,19 @@ if (requestConsentError != null) {
        findViewById(R.id.btnUnlockProFeatures).setOnClickListener(this::openProFeatures);
 
         // Request an update of the consent information.
-        u2.a_2 parameters = new u2.a_2.a_3(this)
-                .b(1)
-                .a();
+        ConsentDebugSettings parameters = new ConsentDebugSettings.Builder(this)
+                .setDebugGeography(1)
+                .build();
 
-        u2.d_2 params = new u2.d_2.a_2()
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
 
-                .b(parameters)
-                .a();
+                .setConsentDebugSettings(parameters)
+                .build();
 
-        consentInfo = u2.f_2.a(AllCategories_1.this);
+        consentInfo = UserMessagingPlatform.getConsentInformation(AllCategories_1.this);
         // On success the consent form is requested. A failure is only logged, so that path never
         // reaches initAds.
-        consentInfo.a(AllCategories_1.this, params,
+        consentInfo.requestConsentInfoUpdate(AllCategories_1.this, params,
                 () -> {
                     // The consent information state was updated.
                     requestConsent();

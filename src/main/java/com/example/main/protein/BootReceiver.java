@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Neither context nor intent is read, so every broadcast delivered here is accepted.
+ * Schedules the daily reminder again after the device boots.
  */
 public class BootReceiver extends BroadcastReceiver {
 
-	// Intentionally does nothing.
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		AlarmNotificationReceiver.scheduleDailyReminder(context);
 	}
 }

@@ -416,7 +416,7 @@ public class Card_1 extends AppCompatActivity implements PurchasesUpdatedListene
     public void onBackPressed() {
         Intent backButton = new Intent(Card_1.this,AllCategories_1.class);
         startActivity(backButton);
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -447,7 +447,7 @@ public class Card_1 extends AppCompatActivity implements PurchasesUpdatedListene
         protected void onPostExecute(Void aVoid) {
             adContainer = findViewById(R.id.adContainer);
             AdBannerHelper.loadBanner(context, adContainer, promoLayoutThree);
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 

@@ -2,10 +2,10 @@ package com.example.main.protein;
 
 import ads.AdManager;
 import ads.AdBannerHelper;
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -334,7 +334,7 @@ public class Card_10 extends AppCompatActivity implements PurchasesUpdatedListen
         @Override
         protected void onPostExecute(Void aVoid) {
             adMob = findViewById(R.id.ad_frame);
-            AdBannerHelper.showBanner(context, adMob, adLayout);
+            AdBannerHelper.loadBanner(context, adMob, adLayout);
 
             AdManager.getInstance().loadAds(context);
 
@@ -343,7 +343,7 @@ public class Card_10 extends AppCompatActivity implements PurchasesUpdatedListen
 
     private void purchaseProduct(String productId) {
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 List<String> skuList = new ArrayList<>();
@@ -421,7 +421,7 @@ public class Card_10 extends AppCompatActivity implements PurchasesUpdatedListen
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            ConsumeListener listener = this::onPurchaseResponse;
+            ConsumeResponseListener listener = this::onPurchaseResponse;
             billingClient.consumeAsync(consumeParams, listener);
         }
     }

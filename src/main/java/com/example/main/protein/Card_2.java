@@ -2,10 +2,10 @@ package com.example.main.protein;
 
 import ads.AdBannerHelper;
 import ads.AdManager;
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -235,7 +235,7 @@ public class Card_2 extends AppCompatActivity implements PurchasesUpdatedListene
     public void onBackPressed() {
 
         startActivity(new Intent(Card_2.this, AllCategories_1.class));
-        AdBannerHelper.onScreenExit();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -351,7 +351,7 @@ public class Card_2 extends AppCompatActivity implements PurchasesUpdatedListene
         protected void onPostExecute(Void result) {
             Card_2.this.bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
             AdBannerHelper.loadBanner(appContext, bannerContainer, hiddenLayout2);
-            AdManager.getInstance().loadAd(appContext);
+            AdManager.getInstance().loadAds(appContext);
         }
     }
 
@@ -405,7 +405,7 @@ public class Card_2 extends AppCompatActivity implements PurchasesUpdatedListene
 
     private void startPurchase(final String sku) {
         billingClient = BillingClient.newBuilder(Card_2.this).enablePendingPurchases().setListener(this).build();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             private void onSkuDetailsResult(BillingResult billingResult, List list) {
                 if (billingResult.getResponseCode() == 0 && list != null && !list.isEmpty()) {
                     BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails) list.get(0)).build();
@@ -432,7 +432,7 @@ public class Card_2 extends AppCompatActivity implements PurchasesUpdatedListene
     void handlePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-            ConsumeListener consumeListener = (billingResult, token) -> onConsumeResponse(billingResult, token);
+            ConsumeResponseListener consumeListener = (billingResult, token) -> onConsumeResponse(billingResult, token);
             billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }

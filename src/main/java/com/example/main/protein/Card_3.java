@@ -59,7 +59,7 @@ public class Card_3 extends AppCompatActivity implements PurchasesUpdatedListene
     ImageView aboutImage;
     RelativeLayout shareLayout;
     ImageView backImage;
-    o1.a_2 adHolder;
+    com.google.android.gms.ads.interstitial.InterstitialAd adHolder;
 
     LinearLayout promoLayout1;
     LinearLayout promoLayout2;
@@ -364,7 +364,7 @@ public class Card_3 extends AppCompatActivity implements PurchasesUpdatedListene
         protected void onPostExecute(Void result) {
             adContainer = findViewById(R.id.ad_container);
             AdBannerHelper.loadBanner(context, adContainer, promoLayout3);
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 

@@ -22,11 +22,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Protein.MainActivity;
 import com.example.main.protein.TopAbs.ExerciseBodyweight;
 import com.example.main.protein.TopAbs.FoodstoEatBeforeandAfterWorkout;
@@ -37,7 +42,7 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Card_4 extends AppCompatActivity implements z0.e_2 {
+public class Card_4 extends AppCompatActivity implements PurchasesUpdatedListener {
     RelativeLayout category0Layout, category1Layout, category2Layout, category3Layout,category4Layout,
             category5Layout, category6Layout, category7Layout,category8Layout , category9Layout, category10Layout, bodyweightLayout,
             category11Layout, category12Layout, category13Layout,category14Layout, category15Layout, category16Layout,
@@ -46,7 +51,7 @@ public class Card_4 extends AppCompatActivity implements z0.e_2 {
     ImageView backButton,aboutButton;
     LinearLayout adContainerLayout;
     FrameLayout adFrame;
-    static com.android.billingclient.api.a_2 billingClient;
+    static BillingClient billingClient;
     static SharedPreferences  myPrefs;
     SharedPreferences paymentPrefs,delayPrefs;
     public static int adLevel;
@@ -69,7 +74,7 @@ public class Card_4 extends AppCompatActivity implements z0.e_2 {
         protected void onPostExecute(Void unused) {
             adFrame = (FrameLayout)findViewById(R.id.ad_Frame);
             AdBannerHelper.loadBanner(context,adFrame,adContainerLayout);
-            AdManager.getInstance().load(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
     private boolean isNetworkAvailable() {
@@ -78,9 +83,9 @@ public class Card_4 extends AppCompatActivity implements z0.e_2 {
         return activeNetworkInfo != null;
     }
 
-    private void onPurchaseAcknowledged(d_2 billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0) {
+    private void onPurchaseAcknowledged(BillingResult billingResult, String purchaseToken) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             // Consumed: clear the payment check flag
             SharedPreferences.Editor editor = paymentPrefs.edit();
             editor.putBoolean("check", false);
@@ -287,25 +292,25 @@ public class Card_4 extends AppCompatActivity implements z0.e_2 {
         startActivity(intent);
     }
     private void launchPurchase(final String sku){
-        billingClient=com.android.billingclient.api.a_2.d(this).b().d(this).a();
-        billingClient.g(new z0.a_2() {
+        billingClient=BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(d_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 List<String> skuList = new ArrayList<>();
                 skuList.add(sku);
-                f_2.a_2 params = f_2.c();
-                params.b(skuList).c("inapp");
-                billingClient.f(params.a(), (billingResult1, skuDetailsList) -> launchFlow(billingResult1, skuDetailsList));
+                SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                params.setSkusList(skuList).setType("inapp");
+                billingClient.querySkuDetailsAsync(params.build(), (billingResult1, skuDetailsList) -> launchFlow(billingResult1, skuDetailsList));
             }
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
-            private void launchFlow(d_2 billingResult, List<SkuDetails> skuDetailsList) {
+            private void launchFlow(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // Response code 0 means OK
-                if (billingResult.b() == 0 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
-                    c_2 flowParams = c_2.a()
-                            .b(skuDetailsList.get(0)).a();
-                    billingClient.c(Card_4.this, flowParams);
+                if (billingResult.getResponseCode() == 0 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
+                    BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                            .setSkuDetails(skuDetailsList.get(0)).build();
+                    billingClient.launchBillingFlow(Card_4.this, flowParams);
                 }
             }
         });
@@ -322,20 +327,20 @@ public class Card_4 extends AppCompatActivity implements z0.e_2 {
     }
     void handlePurchase(Purchase purchase) {
         // Purchase state 1 means purchased
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams =
-                    z0.b_2.b()
-                            .b(purchase.e())
-                            .a();
-            z0.c_2 listener = (billingResult, purchaseToken) -> onPurchaseAcknowledged(billingResult, purchaseToken);
-            billingClient.a(consumeParams, listener
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams =
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> onPurchaseAcknowledged(billingResult, purchaseToken);
+            billingClient.consumeAsync(consumeParams, listener
             );
         }
     }
     @Override
-    public void d(d_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Response codes: 0 OK, 1 user canceled, 7 item already owned
-        if (billingResult.b()==0){
+        if (billingResult.getResponseCode()==0){
             SharedPreferences.Editor editor = paymentPrefs.edit();
             editor.putBoolean("check", false);
             editor.apply();
@@ -349,10 +354,10 @@ public class Card_4 extends AppCompatActivity implements z0.e_2 {
                 }
             }
         }
-        else if(billingResult.b()==1){
+        else if(billingResult.getResponseCode()==1){
             Log.d("a","a");
         }
-        else if (billingResult.b()==7){
+        else if (billingResult.getResponseCode()==7){
             SharedPreferences.Editor editor = paymentPrefs.edit();
             editor.putBoolean("check", false);
             editor.apply();
@@ -363,7 +368,7 @@ public class Card_4 extends AppCompatActivity implements z0.e_2 {
     public void onBackPressed() {
         Intent intent = new Intent(Card_4.this, AllCategories_1.class);
         startActivity(intent);
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override

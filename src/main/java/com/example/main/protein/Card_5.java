@@ -426,7 +426,7 @@ public class Card_5 extends AppCompatActivity implements PurchasesUpdatedListene
     @Override
     public void onBackPressed() {
         startActivity(new Intent(Card_5.this, AllCategories_1.class));
-        AdBannerHelper.onScreenExit();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -580,7 +580,7 @@ public class Card_5 extends AppCompatActivity implements PurchasesUpdatedListene
         protected void onPostExecute(Void result) {
             adFrame=findViewById(R.id.adBannerContainer);
             AdBannerHelper.loadBanner(context, adFrame, adBannerLayout);
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 

@@ -22,9 +22,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -356,9 +356,9 @@ public class Card_6 extends AppCompatActivity implements PurchasesUpdatedListene
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams = ConsumeParams.newBuilder()
-                    .setPurchaseToken(purchase.e())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
             billingClient.consumeAsync(consumeParams, (billingResult, action) -> logBillingResult(billingResult, action));
         }
@@ -397,7 +397,7 @@ public class Card_6 extends AppCompatActivity implements PurchasesUpdatedListene
     public void onBackPressed() {
         Intent intent2Activity = new Intent(this, AllCategories_1.class);
         startActivity(intent2Activity);
-        AdBannerHelper.handleBack();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -588,7 +588,7 @@ public class Card_6 extends AppCompatActivity implements PurchasesUpdatedListene
             // Load the deferred banner ad here
             adFrame = (FrameLayout) findViewById(R.id.frameLayout_card6);
             AdBannerHelper.loadBanner(context, adFrame, adLayout);
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 }

@@ -68,7 +68,7 @@ public class Card_7 extends AppCompatActivity implements PurchasesUpdatedListene
     public void onBackPressed() {
 
 
-        AdBannerHelper.handleBackPressed();
+        AdBannerHelper.destroyBanner();
 
 
         Intent i = new Intent(Card_7.this, AllCategories_1.class);
@@ -96,7 +96,7 @@ public class Card_7 extends AppCompatActivity implements PurchasesUpdatedListene
             adContainer= (FrameLayout)findViewById(R.id.adMobView);
             AdBannerHelper.loadBanner(context,adContainer,v3);
 
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
 
         }
 

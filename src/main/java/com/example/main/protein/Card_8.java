@@ -279,7 +279,7 @@ public class Card_8 extends AppCompatActivity implements PurchasesUpdatedListene
         protected void onPostExecute(Void aVoid) {
             adFrame=findViewById(R.id.ad_frame);
             AdBannerHelper.loadBanner(context,adFrame,adContainer);
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
     public void markAdsShown() {
@@ -383,7 +383,7 @@ public class Card_8 extends AppCompatActivity implements PurchasesUpdatedListene
     public void onBackPressed() {
         Intent i=new Intent(this,AllCategories_1.class);
         startActivity(i);
-        AdBannerHelper.handleBackPressed();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override

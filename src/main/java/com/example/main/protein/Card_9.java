@@ -21,8 +21,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import billing.BillingClientStateListener;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -120,7 +122,7 @@ public class Card_9 extends AppCompatActivity implements PurchasesUpdatedListene
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, AllCategories_1.class));
-        AdBannerHelper.onNavigateBack();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -521,11 +523,11 @@ public class Card_9 extends AppCompatActivity implements PurchasesUpdatedListene
 
     void handlePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            billing.ConsumeParams consumeParams = billing.ConsumeParams.newBuilder()
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
 
-            billing.ConsumeListener listener = (billingResult, purchaseToken) -> {
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> {
                 clearPaymentCheck(billingResult, purchaseToken);
             };
 

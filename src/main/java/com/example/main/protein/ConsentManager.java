@@ -3,11 +3,11 @@ package com.example.main.protein;
 import android.app.Activity;
 import android.content.Context;
 
-import consent.ConsentDebugSettings;
-import consent.ConsentInformation;
-import consent.ConsentRequestParameters;
-import consent.FormError;
-import consent.UserMessagingPlatform;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class ConsentManager {
     private static ConsentManager instance;

@@ -23,10 +23,10 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class Consult extends Activity implements PurchasesUpdatedListener {
 
@@ -82,7 +82,7 @@ public class Consult extends Activity implements PurchasesUpdatedListener {
         aboutusButton.setOnClickListener(this::onAboutClick);
         connectBilling();
 
-        unlockButton.setOnClickListener(this::onUnlockClick);
+        unlockButton.setOnClickListener(Consult::onUnlockClick);
         emailButton.setOnClickListener(this::onEmailClick);
         proButton.setOnClickListener(this::onProClick);
         supportButton.setOnClickListener(this::onSupportClick);
@@ -151,7 +151,7 @@ public class Consult extends Activity implements PurchasesUpdatedListener {
             // Handle the restored purchases
             for (final Purchase purchase : restoredPurchases) {
                 consumePurchase(purchase);
-                orderNumber=purchase.c().get(0);
+                orderNumber=purchase.getProducts().get(0);
             }
         }
     }
@@ -159,7 +159,7 @@ public class Consult extends Activity implements PurchasesUpdatedListener {
     private void connectBilling() {
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         // Start the setup procedure asynchronously.
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished( final BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
@@ -176,7 +176,7 @@ public class Consult extends Activity implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated( final BillingResult billingResult,  final List<Purchase> purchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder().setProductType("inapp").build(), this::onPurchasesRestored);
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), this::onPurchasesRestored);
             if (isPro){
                 SharedPreferences.Editor editor=unlockPrefs.edit();
                 editor.putBoolean("pro",false);
@@ -222,7 +222,7 @@ public class Consult extends Activity implements PurchasesUpdatedListener {
         Log.i("ContentValues", billingResult.getDebugMessage());
 
         if (billingResult.getResponseCode()== BillingClient.BillingResponseCode.OK) {
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder().setProductType("inapp").build(), new PurchaseHistoryListener(this));
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchaseHistoryListener(this));
             if (isPro){
                 SharedPreferences.Editor editor=unlockPrefs.edit();
                 editor.putBoolean("pro",false);

@@ -15,7 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -29,9 +30,10 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.b_2;
-import z0.c_2;
-import z0.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
  * Result screen. It reads body measurements from the launching intent's extras and shows current
@@ -39,7 +41,7 @@ import z0.e_2;
  * block of diet advice. The boolean "check" in the "payment" prefs decides whether an ad is
  * requested, and billing results clear it.
  */
-public class DisplayActivity extends Activity implements e_2 {
+public class DisplayActivity extends Activity implements PurchasesUpdatedListener {
     public AdView adView;
     Button consultButton;
 
@@ -76,14 +78,14 @@ public class DisplayActivity extends Activity implements e_2 {
     }
 
     /**
-     * Consume callback from handlePurchase. It clears "check" only when b() is 0 and this instance
-     * still had the flag set. Unlike d(), it does not restart the screen, so the ad already shown
+     * Consume callback from handlePurchase. It clears "check" only when getResponseCode() is 0 and this instance
+     * still had the flag set. Unlike onPurchasesUpdated(), it does not restart the screen, so the ad already shown
      * stays until the screen is opened again.
      */
     private void onPurchaseAcknowledged(BillingResult billingResult, String str) {
         // purchaseChecked is the value read once in onCreate. It is not re-read after the pref
         // changes, so within one instance it stays at its starting value.
-        if (billingResult.b() == 0 && purchaseChecked) {
+        if (billingResult.getResponseCode() == 0 && purchaseChecked) {
             SharedPreferences.Editor e = prefs.edit();
             e.putBoolean("check", false);
             e.apply();
@@ -91,10 +93,10 @@ public class DisplayActivity extends Activity implements e_2 {
     }
 
     /**
-     * Only b() is read here, and the returned list is not stored anywhere.
+     * Only getResponseCode() is read here, and the returned list is not stored anywhere.
      */
     private static void onSkuDetailsResponse(BillingResult billingResult, List list) {
-        billingResult.b();
+        billingResult.getResponseCode();
     }
 
     private void onBackClick(View view) {
@@ -106,26 +108,26 @@ public class DisplayActivity extends Activity implements e_2 {
     }
 
     /**
-     * Builds the client with this activity as the e_2 listener, so purchase results arrive in d()
-     * below. The product query waits until the connection callback reports b() == 0.
+     * Builds the client with this activity as the PurchasesUpdatedListener, so purchase results arrive in onPurchasesUpdated()
+     * below. The product query waits until the connection callback reports getResponseCode() == 0.
      */
     private void connectBilling() {
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
-        billingClient.g(new z0.a_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 // For any other value nothing is queried, and no retry is made.
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     queryProducts();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
@@ -133,9 +135,9 @@ public class DisplayActivity extends Activity implements e_2 {
 
     // PurchasesUpdatedListener implementation
     @Override
-    public void d(BillingResult billingResult, List purchases) {
-        // Any b() other than 0, 1 and 7 falls through with no effect on the prefs.
-        if (billingResult.b() == 0) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        // Any response code other than 0, 1 and 7 falls through with no effect on the prefs.
+        if (billingResult.getResponseCode() == 0) {
             // "check" is cleared before the restart below, so the new instance's onCreate reads
             // false and skips the ad request.
             if (purchaseChecked) {
@@ -148,19 +150,19 @@ public class DisplayActivity extends Activity implements e_2 {
             // results.
             this.finish();
             startActivity(this.getIntent());
-            // The purchase list can be null even when b() is 0, hence the guard. Each purchase is
+            // The purchase list can be null even when the response code is 0, hence the guard. Each purchase is
             // passed on after the restart has already been requested.
             if (purchases != null) {
                 for (com.android.billingclient.api.Purchase purchase : (List<Purchase>) purchases) {
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
         } else {
             // For 7, the flag is cleared but the screen is not restarted. The ad stays visible
             // until the screen is opened again.
-            if (billingResult.b() == 7) {
+            if (billingResult.getResponseCode() == 7) {
                 if (purchaseChecked) {
                     SharedPreferences.Editor e = prefs.edit();
                     e.putBoolean("check", false);
@@ -172,17 +174,17 @@ public class DisplayActivity extends Activity implements e_2 {
 
     // Consume a purchase that is in the purchased state
     void handlePurchase(com.android.billingclient.api.Purchase purchase) {
-        // Only purchases whose d() is 1 go on to billingClient.a(); all others are ignored here.
-        if (purchase.d() == 1) {
-            b_2 consumeParams = b_2.b()
-                    .b(purchase.e())
-                    .a();
+        // Only purchases whose getPurchaseState() is 1 go on to billingClient.consumeAsync(); all others are ignored here.
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
 
             // Routes the result to onPurchaseAcknowledged, which may clear "check" a second time.
             // Writing false again has no further effect.
-            c_2 listener = (billingResult, purchaseToken) -> DisplayActivity.this.onPurchaseAcknowledged(billingResult, purchaseToken);
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> DisplayActivity.this.onPurchaseAcknowledged(billingResult, purchaseToken);
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -194,10 +196,10 @@ public class DisplayActivity extends Activity implements e_2 {
         skuList.add("stop.ads");
         skuList.add("unlock.pro");
 
-        SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.c();
-        skuDetailsParamsBuilder.b(skuList).c("inapp");
+        SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.newBuilder();
+        skuDetailsParamsBuilder.setSkusList(skuList).setType("inapp");
 
-        billingClient.f(skuDetailsParamsBuilder.a(), (billingResult, skuDetailsList) -> DisplayActivity.onSkuDetailsResponse(billingResult, skuDetailsList));
+        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.build(), (billingResult, skuDetailsList) -> DisplayActivity.onSkuDetailsResponse(billingResult, skuDetailsList));
     }
 
     @Override
@@ -209,7 +211,7 @@ public class DisplayActivity extends Activity implements e_2 {
         // on later billing results.
         connectBilling();
         NumberFormat inchFormat = new DecimalFormat("0");
-        // Mode 0 is private to this app. This must be the same file and key that d() and
+        // Mode 0 is private to this app. This must be the same file and key that onPurchasesUpdated() and
         // onPurchaseAcknowledged write.
         prefs = getSharedPreferences("payment", 0);
         // Defaults to true, so with no key stored (for example a fresh install) ads are requested
@@ -229,13 +231,13 @@ public class DisplayActivity extends Activity implements e_2 {
             adView = findViewById(R.id.adView);
             adView.setVisibility(View.GONE);
 
-            g_2 adRequest = new g_2.a_2().g();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.b(adRequest);
-            adView.setAdListener(new b1.d_2() {
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // Both the ad view and its container must be made visible; either one alone
                     // leaves the ad hidden.
                     adView.setVisibility(View.VISIBLE);  // Show the ad view

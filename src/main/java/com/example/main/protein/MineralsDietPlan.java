@@ -1,6 +1,6 @@
 package com.example.main.protein;
 
-import helper.AdHelper;
+import ads.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -66,7 +66,7 @@ public class MineralsDietPlan extends Activity {
     /**
      * Delegates to AdHelper. onCreate calls it last, after the plan text is in place.
      */
-    public void loadAds(){adHelper.loadAds();}
+    public void loadAds(){adHelper.releaseMemory();}
 
 
     /**

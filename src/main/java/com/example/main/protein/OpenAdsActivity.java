@@ -13,10 +13,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.base.Options;
-import ads.AdError;
-import ads.FullScreenCallback;
-import ads.LoadError;
-import openad.OpenAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -96,12 +96,12 @@ public class OpenAdsActivity extends Application implements Application.Activity
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AppOpenAdManager();
     }
 
     @Override
-    public void s(@NonNull LifecycleOwner owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         adsPrefs=getSharedPreferences("ads",MODE_PRIVATE);
         adsShowCount = adsPrefs.getInt("adsShow",0);
         openAdsShowCount = adsPrefs.getInt("openAdsShow",0);
@@ -114,7 +114,7 @@ public class OpenAdsActivity extends Application implements Application.Activity
             if (openAdsShowCount==0) {
                 // The ad is shown only when the current activity is Welcome_screen.
                 if (currentActivity instanceof Welcome_screen) {
-                    DefaultLifecycleObserver.super.s(owner);
+                    DefaultLifecycleObserver.super.onStart(owner);
                     adManager.showAd(currentActivity);
                 }
             }
@@ -125,7 +125,7 @@ public class OpenAdsActivity extends Application implements Application.Activity
         private final String adUnitId = getString(R.string.openads);
         private final ConsentManager consentManager;
 
-        private OpenAd appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoading = false;
         private boolean isShowingAd = false;
         private long loadTime = 0;
@@ -142,15 +142,15 @@ public class OpenAdsActivity extends Application implements Application.Activity
             isLoading = true;
             Options options = new Options.Builder().build();
 
-            OpenAd.load(context, adUnitId, options, new OpenAd.LoadCallback() {
+            AppOpenAd.load(context, adUnitId, options, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(@NonNull LoadError loadAdError) {
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     isLoading = false;
                     Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull OpenAd ad) {
+                public void onAdLoaded(@NonNull AppOpenAd ad) {
                     appOpenAd = ad;
                     isLoading = false;
                     loadTime = (new Date()).getTime();
@@ -198,9 +198,9 @@ public class OpenAdsActivity extends Application implements Application.Activity
 
             Log.d("AppOpenAdManager", "Will show ad.");
 
-            appOpenAd.setFullScreenCallback(new FullScreenCallback() {
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
                     adsShowCount = adsPrefs.getInt("adsShow", 0);
                     openAdsShowCount = adsPrefs.getInt("openAdsShow", 0);
@@ -219,7 +219,7 @@ public class OpenAdsActivity extends Application implements Application.Activity
                 }
 
                 @Override
-                public void onAdFailedToShow(@NonNull AdError adError) {
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     appOpenAd = null;
                     isShowingAd = false;
                     Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
@@ -231,7 +231,7 @@ public class OpenAdsActivity extends Application implements Application.Activity
                 }
 
                 @Override
-                public void onAdShowed() {
+                public void onAdShowedFullScreenContent() {
                     Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                 }
             });

@@ -25,11 +25,11 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class Order extends Activity implements PurchasesUpdatedListener {
     ImageView aboutButton;
@@ -49,7 +49,7 @@ public class Order extends Activity implements PurchasesUpdatedListener {
     private void onConsumeResponse(BillingResult billingResult, String outToken) {
         Log.i("ContentValues", billingResult.getDebugMessage());
         if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK){
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder()
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
                     .setProductType("inapp").build(), (billingResult1, list) -> handlePurchases(billingResult1, list));
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("diet.chart", "");
@@ -123,7 +123,7 @@ public class Order extends Activity implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder()
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
                     .setProductType("inapp").build(), (billingResult1, list) -> handleInappPurchases(billingResult1, list));
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("diet.chart", "");
@@ -154,7 +154,7 @@ public class Order extends Activity implements PurchasesUpdatedListener {
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
 
-            ConsumeListener listener = (billingResult, outToken) -> onConsumeResponse(billingResult, outToken);
+            ConsumeResponseListener listener = (billingResult, outToken) -> onConsumeResponse(billingResult, outToken);
             billingClient.consumeAsync(consumeParams, listener);
         }
     }

@@ -6,9 +6,9 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import billing.PurchaseQueryListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-class PurchaseHistoryListener implements PurchaseQueryListener {
+class PurchaseHistoryListener implements PurchasesResponseListener {
 
     final Consult activity;
 
@@ -17,12 +17,12 @@ class PurchaseHistoryListener implements PurchaseQueryListener {
     }
 
     @Override
-    public void onPurchaseQueryResponse(final BillingResult billingResult, final List<Purchase> purchases) {
+    public void onQueryPurchasesResponse(final BillingResult billingResult, final List<Purchase> purchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             // Handle the restored purchases
             for (final Purchase purchase : purchases) {
                 activity.consumePurchase(purchase);
-                activity.orderNumber=purchase.c().get(0);
+                activity.orderNumber=purchase.getProducts().get(0);
             }
         }
     }

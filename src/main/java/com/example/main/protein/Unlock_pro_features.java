@@ -24,10 +24,10 @@ import com.example.main.protein.consult_form_payment.Email_order_Details;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 
 public class Unlock_pro_features extends Activity implements PurchasesUpdatedListener {
@@ -220,7 +220,7 @@ public class Unlock_pro_features extends Activity implements PurchasesUpdatedLis
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
 
-            ConsumeListener listener = (billingResult, outToken) -> onConsumeResponse(billingResult, outToken);
+            ConsumeResponseListener listener = (billingResult, outToken) -> onConsumeResponse(billingResult, outToken);
             billingClient.consumeAsync(consumeParams, listener);
         }
     }

@@ -31,10 +31,10 @@ import com.example.main.protein.Unlock_pro_features;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class ProSkin extends Activity implements PurchasesUpdatedListener
 {
@@ -441,7 +441,7 @@ public class ProSkin extends Activity implements PurchasesUpdatedListener
                 .setListener(this)
                 .build();
 
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == 0) {
@@ -508,7 +508,7 @@ public class ProSkin extends Activity implements PurchasesUpdatedListener
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            ConsumeListener listener = ((billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken));
+            ConsumeResponseListener listener = ((billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken));
 
             billingClient.consumeAsync(consumeParams, listener);
         }

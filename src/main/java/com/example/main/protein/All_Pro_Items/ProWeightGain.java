@@ -19,10 +19,10 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.Amino.AminoMainActivity;
 import com.example.main.protein.R;
@@ -31,14 +31,14 @@ import com.example.main.protein.Unlock_pro_features;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class ProWeightGain extends Activity implements PurchasesUpdatedListener {
     public static Boolean isPro = null;
-    a_2 billingClient;
+    BillingClient billingClient;
     String[] titles;
     SharedPreferences prefs;
 
@@ -55,10 +55,10 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
         R.drawable.thumb_energy};
     String title = "PRO Features For Weight Gain";
 
-    private void onAcknowledgeResult(d_2 billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
+    private void onAcknowledgeResult(BillingResult billingResult, String purchaseToken) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
         // 0 = OK
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (isPro){
                 SharedPreferences.Editor editor=prefs.edit();
                 editor.putBoolean("pro",false);
@@ -73,8 +73,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 0:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -92,8 +92,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 1:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -109,8 +109,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 2:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -126,8 +126,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 3:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -141,8 +141,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 4:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -158,8 +158,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 5:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -174,8 +174,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 6:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -191,8 +191,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 7:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -207,8 +207,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 8:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -223,8 +223,8 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
             case 9:
                 if (isPro) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b((SkuDetails)skuDetailsList.get(0)).a();
-                        billingClient.c(ProWeightGain.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails)skuDetailsList.get(0)).build();
+                        billingClient.launchBillingFlow(ProWeightGain.this, billingFlowParams).getResponseCode();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         Toast.makeText(ProWeightGain.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -241,9 +241,9 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
 
     }
 
-    private void onSkuDetailsLoaded(d_2 billingResult, List skuDetailsList) {
+    private void onSkuDetailsLoaded(BillingResult billingResult, List skuDetailsList) {
 
-        if (billingResult.b() == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int i, long l) -> {
                 ProWeightGain.this.handleProItemClick(skuDetailsList, adapterView, view, i, l);
             });
@@ -443,11 +443,11 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
 
     }
     private void connectBillingClient() {
-        billingClient = a_2.d(ProWeightGain.this).b().d(ProWeightGain.this).a();
-        billingClient.g(new BillingSetupListener() {
+        billingClient = BillingClient.newBuilder(ProWeightGain.this).enablePendingPurchases().setListener(ProWeightGain.this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(d_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
 
                     ProWeightGain.this.queryProducts();
                 }
@@ -460,9 +460,9 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
     }
 
     @Override
-    public void onPurchasesUpdated(d_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // response codes: 0 = OK, 1 = user canceled, 7 = item already owned
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (isPro){
                 SharedPreferences.Editor editor=prefs.edit();
                 editor.putBoolean("pro",false);
@@ -477,9 +477,9 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a","a");
-        } else if(billingResult.b() == 7){
+        } else if(billingResult.getResponseCode() == 7){
             if (isPro){
                 SharedPreferences.Editor editor=prefs.edit();
                 editor.putBoolean("pro",false);
@@ -491,13 +491,13 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
     }
     void acknowledgePurchase(Purchase purchase) {
         // 1 = purchased
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
 
-            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.e()).build();
-            ConsumeListener listener = (d_2 billingResult, String s) -> {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener listener = (BillingResult billingResult, String s) -> {
                 ProWeightGain.this.onAcknowledgeResult(billingResult, s);
             };
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -566,9 +566,9 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
         List<String> skuList = new ArrayList<>();
         skuList.add("unlock.pro");
 
-        f_2.a_2 params = f_2.c();
-        params.b(skuList).c("inapp");
-        billingClient.f(params.a(), (billingResult, list) -> {
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(params.build(), (billingResult, list) -> {
             ProWeightGain.this.onSkuDetailsLoaded(billingResult, list);
         });
     }

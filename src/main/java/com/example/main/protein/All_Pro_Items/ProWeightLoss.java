@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class ProWeightLoss extends Activity implements PurchasesUpdatedListener {
 
@@ -453,7 +453,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener 
     private void startBillingConnection() {
         BillingClient billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         this.billingClient = billingClient;
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == 0)

@@ -1,6 +1,6 @@
 package com.example.main.protein.All_Pro_Items;
 
-import helpers.AdHelper;
+import ads.AdHelper;
 
 import android.content.Context;
 import android.content.Intent;

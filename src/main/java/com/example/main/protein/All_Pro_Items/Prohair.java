@@ -18,10 +18,10 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.Amino.AminoMainActivity;
 import com.example.main.protein.R;
@@ -30,9 +30,9 @@ import com.example.main.protein.Unlock_pro_features;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.e_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-public class Prohair extends Activity implements e_2 {
+public class Prohair extends Activity implements PurchasesUpdatedListener {
     // stays true until the pro purchase has been made
     public static Boolean unlocked;
     String[] titles;
@@ -43,7 +43,7 @@ public class Prohair extends Activity implements e_2 {
     ImageView backarrow;
     ImageView about;
     LinearLayout li_unlock;
-    a_2 billingClient;
+    BillingClient billingClient;
     Integer[] itemIcons = {R.drawable.hair_style_1, R.drawable.hair_style_2, R.drawable.hair_style_3, R.drawable.hair_style_4, R.drawable.hair_style_5, R.drawable.hair_style_6, R.drawable.hair_style_7, R.drawable.hair_style_8, R.drawable.hair_style_9, R.drawable.hair_style_10};
 
     @Override
@@ -79,9 +79,9 @@ public class Prohair extends Activity implements e_2 {
     public void requestData() {
         ArrayList<String> skuList = new ArrayList<>();
         skuList.add("unlock.pro");
-        f_2.a_2 params = f_2.c();
-        params.b(skuList).c("inapp");
-        this.billingClient.f(params.a(), (billingResult, skuDetailsList) -> setItemClickListener(billingResult, skuDetailsList));
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        this.billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> setItemClickListener(billingResult, skuDetailsList));
     }
 
     private void onFeatureItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -294,8 +294,8 @@ public class Prohair extends Activity implements e_2 {
     }
 
     //PURCHASE
-    private void setItemClickListener(d_2 billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == 0) {
+    private void setItemClickListener(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        if (billingResult.getResponseCode() == 0) {
             if (skuDetailsList != null) {
 
                 listView.setOnItemClickListener((view, v, position, id) -> onHairItemSelected(skuDetailsList, view, v, position, id));
@@ -309,8 +309,8 @@ public class Prohair extends Activity implements e_2 {
             case 0: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -330,8 +330,8 @@ public class Prohair extends Activity implements e_2 {
             case 1: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -351,8 +351,8 @@ public class Prohair extends Activity implements e_2 {
             case 2: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -372,8 +372,8 @@ public class Prohair extends Activity implements e_2 {
             case 3: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -393,8 +393,8 @@ public class Prohair extends Activity implements e_2 {
             case 4: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -414,8 +414,8 @@ public class Prohair extends Activity implements e_2 {
             case 5: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -435,8 +435,8 @@ public class Prohair extends Activity implements e_2 {
             case 6: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -456,8 +456,8 @@ public class Prohair extends Activity implements e_2 {
             case 7: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -477,8 +477,8 @@ public class Prohair extends Activity implements e_2 {
             case 8: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -498,8 +498,8 @@ public class Prohair extends Activity implements e_2 {
             case 9: {
                 if (Prohair.unlocked) {
                     try {
-                        c_2 billingFlowParams = c_2.a().b(skuDetailsList.get(0)).a();
-                        this.billingClient.c(Prohair.this, billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+                        this.billingClient.launchBillingFlow(Prohair.this, billingFlowParams).getResponseCode();
                         return;
 
                     } catch (IllegalStateException e) {
@@ -537,17 +537,17 @@ public class Prohair extends Activity implements e_2 {
     }
 
     private void startBillingConnection() {
-        this.billingClient = a_2.d(this).b().d(this).a();
-        this.billingClient.g(new z0.a_2() {
+        this.billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
+        this.billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void a(d_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     requestData();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
@@ -569,9 +569,9 @@ public class Prohair extends Activity implements e_2 {
     }
 
     @Override
-    public void d(d_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         String s = "a";
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             if (unlocked) {
                 // set pro from here
@@ -588,9 +588,9 @@ public class Prohair extends Activity implements e_2 {
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d(s, s);
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
 
             if (Prohair.unlocked) {
 
@@ -604,19 +604,19 @@ public class Prohair extends Activity implements e_2 {
 
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams =
-                    z0.b_2.b()
-                            .b(purchase.e())
-                            .a();
-            z0.c_2 listener = (billingResult, outToken) -> onAcknowledged(billingResult, outToken);
-            billingClient.a(consumeParams, listener);
+        if (purchase.getPurchaseState() == 1) {
+            com.android.billingclient.api.ConsumeParams consumeParams =
+                    com.android.billingclient.api.ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            com.android.billingclient.api.ConsumeResponseListener listener = (billingResult, outToken) -> onAcknowledged(billingResult, outToken);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
-    private void onAcknowledged(final d_2 billingResult, String outToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0)
+    private void onAcknowledged(final BillingResult billingResult, String outToken) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0)
         {
             if (unlocked)
             {

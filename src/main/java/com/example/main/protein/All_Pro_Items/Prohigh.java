@@ -28,16 +28,16 @@ import com.example.main.protein.Aboutus;
 import com.example.main.protein.MineralsDietPlan;
 import com.example.main.protein.R;
 import com.example.main.protein.Minrals.SevenDays;
-import com.example.main.protein.Minrals.Unlock_pro_features;
+import com.example.main.protein.Unlock_pro_features;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.BillingSetupListener;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class Prohigh extends Activity implements PurchasesUpdatedListener{
 
@@ -61,7 +61,7 @@ public class Prohigh extends Activity implements PurchasesUpdatedListener{
 				.enablePendingPurchases()
 				.setListener(this)
 				.build();
-		BillingSetupListener setupListener = new BillingSetupListener() {
+		BillingClientStateListener setupListener = new BillingClientStateListener() {
 			@Override
 			public void onBillingSetupFinished(BillingResult billingResult) {
 				int responseCode = billingResult.getResponseCode();
@@ -79,7 +79,7 @@ public class Prohigh extends Activity implements PurchasesUpdatedListener{
 
 	}
 	public void initAds() {
-		adManager.init();
+		adManager.releaseMemory();
 	}
 	@Override
 	public void onBackPressed() {
@@ -241,7 +241,7 @@ public class Prohigh extends Activity implements PurchasesUpdatedListener{
 				SkuDetailsParams.newBuilder();
 		params.setSkusList(skuList).setType("inapp");
 		billingClient.querySkuDetailsAsync(params.build(),
-				new SkuDetailsListener() {
+				new SkuDetailsResponseListener() {
 					@Override
 					public void onSkuDetailsResponse(BillingResult billingResult,
 											  List skuDetailsList) {
@@ -447,7 +447,7 @@ public class Prohigh extends Activity implements PurchasesUpdatedListener{
 					ConsumeParams.newBuilder()
 							.setPurchaseToken(purchase.getPurchaseToken())
 							.build();
-			ConsumeListener listener =  new ConsumeListener() {
+			ConsumeResponseListener listener =  new ConsumeResponseListener() {
 						@Override
 						public void onConsumeResponse(BillingResult billingResult, String s) {
 							Log.i("ContentValues", billingResult.getDebugMessage());

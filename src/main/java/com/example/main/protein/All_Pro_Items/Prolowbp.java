@@ -2,7 +2,7 @@ package com.example.main.protein.All_Pro_Items;
 
 import static android.content.ContentValues.TAG;
 
-import helpers.AdHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,16 +29,16 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.R;
 import com.example.main.protein.Minrals.DietPlan;
-import com.example.main.protein.Minrals.Unlock_pro_features;
+import com.example.main.protein.Unlock_pro_features;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class Prolowbp extends Activity implements PurchasesUpdatedListener {
     String[] titles;
@@ -53,16 +53,16 @@ public class Prolowbp extends Activity implements PurchasesUpdatedListener {
 
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         billingClient.startConnection(
-                new BillingSetupListener() {
+                new BillingClientStateListener() {
                     @Override
-                    public void onSetupFinished(   BillingResult linvo) {
+                    public void onBillingSetupFinished(   BillingResult linvo) {
                         if (linvo.getResponseCode() ==  0) {
                             loadProducts();
                         }
                     }
 
                     @Override
-                    public void onServiceDisconnected() {
+                    public void onBillingServiceDisconnected() {
                     }
                 });
     }
@@ -70,7 +70,7 @@ public class Prolowbp extends Activity implements PurchasesUpdatedListener {
     AdHelper helper = new AdHelper();
 
     public void initHelper() {
-        helper.init();
+        helper.releaseMemory();
     }
 
     // To Consume the purchased item so it can be purchase again
@@ -81,7 +81,7 @@ public class Prolowbp extends Activity implements PurchasesUpdatedListener {
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(  BillingResult billingResult, String purchaseToken) {
 
@@ -108,7 +108,7 @@ public class Prolowbp extends Activity implements PurchasesUpdatedListener {
         skuList.add("unlock.pro");
          SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.newBuilder();
         skuDetailsParamsBuilder.setSkusList(skuList).setType("inapp");
-        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.build(), new SkuDetailsListener() {
+        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(  BillingResult linvo, List skuDetailsList) {
                 if (linvo.getResponseCode() ==  0 && skuDetailsList != null) {

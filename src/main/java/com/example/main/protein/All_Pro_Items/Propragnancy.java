@@ -30,10 +30,10 @@ import com.example.main.protein.Unlock_pro_features;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class Propragnancy extends Activity implements PurchasesUpdatedListener {
     Integer[] icons = {2131233370, 2131233376, 2131233377, 2131233378, 2131233379, 2131233380, 2131233381, 2131233382, 2131233383, 2131233371, 2131233372, 2131233373, 2131233374, 2131233375};
@@ -56,7 +56,7 @@ public class Propragnancy extends Activity implements PurchasesUpdatedListener {
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            ConsumeListener listener = (response, purchaseToken1) -> handleConsumeResult(response, purchaseToken1);
+            ConsumeResponseListener listener = (response, purchaseToken1) -> handleConsumeResult(response, purchaseToken1);
 
             billingClient.consumeAsync(consumeParams, listener);
         }
@@ -729,7 +729,7 @@ public class Propragnancy extends Activity implements PurchasesUpdatedListener {
                 .enablePendingPurchases()
                 .setListener(this)
                 .build();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == 0) {

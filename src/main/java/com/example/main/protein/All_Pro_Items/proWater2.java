@@ -1,6 +1,6 @@
 package com.example.main.protein.All_Pro_Items;
 
-import util.AdHelper;
+import ads.AdHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ public class proWater2 extends AppCompatActivity {
      * Public, but within this class only onCreate calls it.
      */
     public void releaseMemory() {
-        memoryCleaner.release();
+        memoryCleaner.releaseMemory();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.example.main.protein.All_Pro_Items;
 
-import util.AdHelper;
+import ads.AdHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ public class proWater3 extends AppCompatActivity {
      * Acts on the AdHelper created with this activity instance.
      */
     public void releaseMemory() {
-        memoryCleaner.release();
+        memoryCleaner.releaseMemory();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -41,7 +41,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
@@ -163,11 +163,11 @@ public class AminoMainActivity extends AppCompatActivity implements PurchasesUpd
                     } else {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        builder.f("Your Ads already stopped");
-                        builder.i("OK", (dialogInterface, which) -> {
+                        builder.setMessage("Your Ads already stopped");
+                        builder.setPositiveButton("OK", (dialogInterface, which) -> {
 
                         });
-                        AlertDialog alert = builder.a();
+                        AlertDialog alert = builder.create();
                         alert.show();
 
                     }
@@ -322,24 +322,24 @@ super.onStart();
 
     void acknowledgePurchase(Purchase purchase) {
 
-        if (purchase.d() ==
+        if (purchase.getPurchaseState() ==
                 Purchase.PurchaseState.PURCHASED) {
 
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
             ConsumeResponseListener listener = this::onConsumeResult;
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
 
         }
     }
 
     private void onConsumeResult(@NonNull BillingResult billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == OK) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == OK) {
             if (pendingPurchaseType == 2) {
                 if (adsEnabled) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -359,21 +359,21 @@ super.onStart();
 
     private void startBillingConnection() {
 
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
-        billingClient.g(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(@NonNull BillingResult billingResult) {
-                if (billingResult.b() == OK) {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                if (billingResult.getResponseCode() == OK) {
                     queryProducts();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -383,11 +383,11 @@ super.onStart();
         List<String> skuList = new ArrayList<>();
         skuList.add("stop.ads");
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList)
-                .c(BillingClient.SkuType.INAPP);
-        billingClient.f(
-                params.a(), (billingResult, skuDetailsList) -> {
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList)
+                .setType(BillingClient.SkuType.INAPP);
+        billingClient.querySkuDetailsAsync(
+                params.build(), (billingResult, skuDetailsList) -> {
 
                     onProductDetailsLoaded(billingResult, skuDetailsList);
                 });
@@ -395,7 +395,7 @@ super.onStart();
 
     // Once the product details are known, the click handlers switch to ones that can start a purchase.
     private void onProductDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == OK && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == OK && skuDetailsList != null) {
 
             stopAdsButton.setOnClickListener(view -> {
                 launchPurchaseFlow(skuDetailsList, view);
@@ -413,7 +413,7 @@ super.onStart();
 
         switch (position) {
             case 0 -> {
-                startActivity(new Intent(getApplicationContext(), Contact.class));
+                startActivity(new Intent(getApplicationContext(), Contact_Dietician_page.class));
             }
 
 
@@ -426,11 +426,11 @@ super.onStart();
                 if (adsEnabled) {
                     try {
                         pendingPurchaseType = 2;
-                        BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
-                        billingClient.c(AminoMainActivity.this,
-                                billingFlowParams).b();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
+                        billingClient.launchBillingFlow(AminoMainActivity.this,
+                                billingFlowParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -442,11 +442,11 @@ super.onStart();
 
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.f("Your Ads already stopped");
-                    builder.i("OK", (dialogInterface, i) -> {
+                    builder.setMessage("Your Ads already stopped");
+                    builder.setPositiveButton("OK", (dialogInterface, i) -> {
 
                     });
-                    AlertDialog alert = builder.a();
+                    AlertDialog alert = builder.create();
                     alert.show();
 
                 }
@@ -491,12 +491,12 @@ super.onStart();
 
 
 
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(0))
-                    .a();
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(0))
+                    .build();
 
 
-            billingClient.c(this, billingFlowParams).b();
+            billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -504,9 +504,9 @@ super.onStart();
     }
 
     @Override
-    public void d(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
 
-        if (billingResult.b() == OK) {
+        if (billingResult.getResponseCode() == OK) {
 
             if (pendingPurchaseType == 2) {
 
@@ -545,12 +545,12 @@ super.onStart();
 
 
 
-        } else if (billingResult.b() == USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == USER_CANCELED) {
             Log.d("a", "A");
 
 
         }
-        else if (billingResult.b() == ITEM_ALREADY_OWNED) {
+        else if (billingResult.getResponseCode() == ITEM_ALREADY_OWNED) {
 
             if (pendingPurchaseType == 2) {
 

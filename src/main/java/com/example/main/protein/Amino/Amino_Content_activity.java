@@ -2,7 +2,7 @@ package com.example.main.protein.Amino;
 
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -30,9 +30,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import r2.b_2;
-import r2.c_2;
-import r2.d_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Shows one of eight amino acid content pages, picked by the int extra "num", in a fixed layout of
@@ -191,11 +191,11 @@ public class Amino_Content_activity extends Activity {
     }
 
     // Remembers whether the review flow finished successfully
-    private void storeConsentStatus(i_2 task) {
-        // task.m() decides between 3 and 0. Storing 3 makes both rate buttons open the store page
+    private void storeConsentStatus(Task task) {
+        // task.isSuccessful() decides between 3 and 0. Storing 3 makes both rate buttons open the store page
         // on the next exit instead of restarting this flow, while 0 keeps restarting it. The
         // activity finishes either way once the value is written.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             consentStatus = 3;
         } else {
             consentStatus = 0;
@@ -209,14 +209,14 @@ public class Amino_Content_activity extends Activity {
     }
 
     /**
-     * Runs when the task started in requestConsentUpdate completes. Only when task.m() is true is
-     * its result cast to b_2 and passed on with this activity. Otherwise consentStatus is reset to
+     * Runs when the task started in requestConsentUpdate completes. Only when task.isSuccessful() is true is
+     * its result cast to ReviewInfo and passed on with this activity. Otherwise consentStatus is reset to
      * 0 in memory only: nothing is persisted and the activity stays open.
      */
-    private void loadConsentForm(c_2 manager, i_2 task) {
-        if (task.m()) {
-            b_2 reviewInfo = (b_2) task.j();
-            manager.b(this, reviewInfo).b(reviewTask -> storeConsentStatus(reviewTask));
+    private void loadConsentForm(ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(reviewTask -> storeConsentStatus(reviewTask));
         } else {
             consentStatus = 0;
         }
@@ -261,14 +261,14 @@ public class Amino_Content_activity extends Activity {
     }
 
     /**
-     * Starts the chain d_2.a, then a(), then loadConsentForm, then storeConsentStatus. The caller
+     * Starts the chain ReviewManagerFactory.create, then requestReviewFlow(), then loadConsentForm, then storeConsentStatus. The caller
      * dismisses the exit dialog right after this returns, and the activity stays open unless
      * storeConsentStatus is reached.
      */
     public void requestConsentUpdate() {
-        c_2 updateInfoManager = d_2.a(this);
-        i_2 consentTask = updateInfoManager.a();
-        consentTask.b(task -> loadConsentForm(updateInfoManager, task));
+        ReviewManager updateInfoManager = ReviewManagerFactory.create(this);
+        Task consentTask = updateInfoManager.requestReviewFlow();
+        consentTask.addOnCompleteListener(task -> loadConsentForm(updateInfoManager, task));
     }
 
     @Override

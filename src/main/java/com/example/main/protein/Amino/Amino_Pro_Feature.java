@@ -162,45 +162,45 @@ public class Amino_Pro_Feature extends AppCompatActivity implements PurchasesUpd
 
     private void startBillingConnection() {
 
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
         BillingClientStateListener onbillingClient = new BillingClientStateListener() {
             @Override
-            public void a(@NonNull BillingResult billingResult) {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
 
-                if (billingResult.b() == OK) {
+                if (billingResult.getResponseCode() == OK) {
                     queryProducts();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         };
-        billingClient.g(onbillingClient);
+        billingClient.startConnection(onbillingClient);
     }
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() ==
+        if (purchase.getPurchaseState() ==
                 Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
             ConsumeResponseListener listener = this::onAcknowledged;
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
 
         }
     }
 
     private void onAcknowledged(@NonNull BillingResult billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == OK) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == OK) {
             SharedPreferences.Editor editor = unlockPrefs.edit();
             editor.putBoolean("pro", false);
             editor.apply();
@@ -212,11 +212,11 @@ public class Amino_Pro_Feature extends AppCompatActivity implements PurchasesUpd
         List<String> skuList = new ArrayList<>();
 
         skuList.add("unlock.pro");
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList)
-                .c(BillingClient.SkuType.INAPP);
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList)
+                .setType(BillingClient.SkuType.INAPP);
 
-        billingClient.f(params.a(), (billingResult, skuDetailsList) -> {
+        billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> {
             onProductsQueried(billingResult, skuDetailsList);
         });
     }
@@ -225,7 +225,7 @@ public class Amino_Pro_Feature extends AppCompatActivity implements PurchasesUpd
     // Once the product details are known, the item clicks can start a purchase.
     private void onProductsQueried(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
 
-        if (billingResult.b() == OK && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == OK && skuDetailsList != null) {
 
 
             featureList.setOnItemClickListener((parent, view, position, id) -> {
@@ -243,12 +243,12 @@ public class Amino_Pro_Feature extends AppCompatActivity implements PurchasesUpd
                     try {
 
 
-                        BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
 
-                        billingClient.c(this, billingFlowParams).b();
+                        billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -269,12 +269,12 @@ public class Amino_Pro_Feature extends AppCompatActivity implements PurchasesUpd
                     try {
 
 
-                        BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
 
-                        billingClient.c(this, billingFlowParams).b();
+                        billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -296,10 +296,10 @@ public class Amino_Pro_Feature extends AppCompatActivity implements PurchasesUpd
     }
 
     @Override
-    public void d(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
 
 
-        if (billingResult.b() == OK) {
+        if (billingResult.getResponseCode() == OK) {
 
             SharedPreferences.Editor editor = unlockPrefs.edit();
             editor.putBoolean("pro", false);
@@ -321,12 +321,12 @@ public class Amino_Pro_Feature extends AppCompatActivity implements PurchasesUpd
 
 
 
-        } else if (billingResult.b() == USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == USER_CANCELED) {
             Log.d("a", "a");
 
 
         }
-        else if (billingResult.b() == ITEM_ALREADY_OWNED) {
+        else if (billingResult.getResponseCode() == ITEM_ALREADY_OWNED) {
 
             SharedPreferences.Editor editor = unlockPrefs.edit();
             editor.putBoolean("pro", false);

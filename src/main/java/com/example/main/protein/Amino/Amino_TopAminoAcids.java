@@ -499,7 +499,7 @@ public class Amino_TopAminoAcids extends AppCompatActivity  implements Purchases
         startActivity(intent);
 
         // Hide the banner ad
-        AdBannerHelper.hideBanner();
+        AdBannerHelper.destroyBanner();
 
     }
 

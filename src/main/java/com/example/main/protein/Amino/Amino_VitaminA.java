@@ -1,9 +1,9 @@
 package com.example.main.protein.Amino;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adcore.AdError;
-import adcore.AdRequest;
-import adcore.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -36,18 +36,18 @@ import com.example.main.protein.All_Pro_Features;
 import com.example.main.protein.R;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.List;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener {
     LinearLayout contentLayout;
@@ -60,47 +60,47 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
     }
 
     private void openLeucineA(View view) {
-        Intent intent3 = new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class);intent3.putExtra("key", "Leucine"); startActivity(intent3);finish();AdBannerHelper.reset();
+        Intent intent3 = new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class);intent3.putExtra("key", "Leucine"); startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openCysteineA(View view) {
         Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class);intent3.putExtra("key", "Cysteine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openLysineA(View view) {
         Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class);intent3.putExtra("key", "Lysine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openLeucineB(View view) {
         Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class);intent3.putExtra("key", "Leucine");
         startActivity(intent3);
-        finish();AdBannerHelper.reset();
+        finish();AdBannerHelper.destroyBanner();
     }
 
     private void openMethionineA(View view) { Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Methionine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openLysineB(View view) { Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Lysine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openPhenylalanineA(View view) { Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Phenylalanine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openMethionineB(View view) { Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Methionine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openThreonineA(View view) { Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Threonine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openPhenylalanineB(View view) {   Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Phenylalanine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void contactDieticianTwo(View view) { SharedPreferences prefs=getSharedPreferences("orderConsultPref", MODE_PRIVATE);SharedPreferences.Editor editor=prefs.edit();
@@ -108,28 +108,28 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
     }
 
     private void openTryptophanA(View view) { Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Tryptophan");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openThreonineB(View view) {Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Threonine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openTyrosineA(View view) {Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Tyrosine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openTryptophanB(View view) {Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class);
         intent3.putExtra("key", "Tryptophan");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openValine(View view) {Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Valine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     private void openTyrosineB(View view) {Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Tyrosine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     ImageView backButton;
@@ -169,24 +169,24 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
     String pageTitle;
 
     private void openCysteineB(View view) { Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "Cysteine");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     TextView titleText;
 
     private void openTopAminoAcids(View view) {  Intent intent3 =new Intent(Amino_VitaminA.this.getApplicationContext(), Amino_VitaminA.class); intent3.putExtra("key", "top");
-        startActivity(intent3);finish();AdBannerHelper.reset();
+        startActivity(intent3);finish();AdBannerHelper.destroyBanner();
     }
 
     @Override
-    public void d(BillingResult billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.b();
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
         // 0: purchase succeeded
         if (responseCode == 0) {
 
             // Query the in-app purchases of the user.
-            billingClient.e(
-                    QueryParamsBuilder.newBuilder().setProductType("inapp")
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder().setProductType("inapp")
                             .build(), (billingResult1, list) -> {
                         // Process the result.
                         handleInAppPurchases(billingResult1, list);
@@ -279,11 +279,11 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
     }
 
     private void handleInAppPurchases(BillingResult billingResult1, List<Purchase> list) {
-        if (billingResult1.b() == 0 && list != null) {
+        if (billingResult1.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : list) {
                 // consume the purchase and remember its product id
                 consumePurchase(purchase);
-                dietitianId =purchase.c().get(0);
+                dietitianId =purchase.getProducts().get(0);
             }
 
         }
@@ -294,11 +294,11 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
      */
     void consumePurchase(Purchase purchase) {
         // 1: purchased
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
 
             // Consume purchase
-            ConsumeParams consumeParams = ConsumeParams.b().b(purchase.e()).a();
-            billingClient.a(consumeParams, (billingResult, s) -> {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            billingClient.consumeAsync(consumeParams, (billingResult, s) -> {
 
                 // below code applies the pending action once the purchase is consumed
                 resetPendingPurchase(billingResult, s);
@@ -309,8 +309,8 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
     }
 
     private void resetPendingPurchase(BillingResult billingResult, String s) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
 
             if (pendingAction == 2) {
 
@@ -378,7 +378,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
 
         } else {
 
-            if (AllCategories_1.secondLeft == 0) {
+            if (AllCategories_1.secondsLeft == 0) {
                 showAdThenTopAcids();
 
             } else {
@@ -386,7 +386,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
 
             }
         }
-        AdBannerHelper.reset();
+        AdBannerHelper.destroyBanner();
     }
 
     String messageText;
@@ -413,13 +413,8 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
      * This method is responsible to load the Interstitial Ad
      */
     private void showInterstitialAd() {
-        AdRequest adRequest = new AdRequest.a_2().g();
-        InterstitialAd.b(Amino_VitaminA.this, getString(2131890322), adRequest, new InterstitialAdLoadCallback() {
-
-            @Override
-            public void b(Object loadedAd) {
-                onAdLoaded((InterstitialAd) loadedAd);
-            }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(Amino_VitaminA.this, getString(2131890322), adRequest, new InterstitialAdLoadCallback() {
 
             /**
              * This method keeps the loaded ad and sets its full screen callback
@@ -429,9 +424,9 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
                 // The interstitialAd reference will be null until an ad is loaded.
                 interstitialAd = interAd;
                 // Set the FullScreenContentCallback.
-                interstitialAd.c(new FullScreenCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
 
                         AllCategories_1.startCountdown();
 
@@ -439,25 +434,25 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
                         // Set the ad reference to null so you don't show the ad a second time.
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
 
 
-                        AdBannerHelper.reset();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
 
                     }
 
                     @Override
-                    public void onAdFailedToShow(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Set the ad reference to null so you don't show the ad a second time.
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -469,7 +464,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
     private void showAdThenTopAcids() {
 
         if (interstitialAd != null) {
-            interstitialAd.e(Amino_VitaminA.this);
+            interstitialAd.show(Amino_VitaminA.this);
 
         } else {
             Intent intent = new Intent(Amino_VitaminA.this, Amino_TopAminoAcids.class);
@@ -747,7 +742,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
         protected void onPostExecute(Void result) {
             bannerFrame=findViewById(R.id.adFrameViewStartNew);
             AdBannerHelper.loadBanner(context,bannerFrame ,bannerContainer );
-            AdManager.getInstance().load(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
@@ -862,7 +857,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdBannerHelper.reset();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -870,13 +865,13 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
      * This method is responsible to manage In App Review Dialog
      */
     public void requestReviewFlow() {
-        ReviewManager manager = ReviewManagerFactory.a(Amino_VitaminA.this);
-        ReviewTask request = manager.a();
+        ReviewManager manager = ReviewManagerFactory.create(Amino_VitaminA.this);
+        Task request = manager.requestReviewFlow();
 
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 // We can get the ReviewInfo object
-                ReviewTask flow = manager.b(Amino_VitaminA.this, (ReviewInfo) task.getResult());
+                Task flow = manager.launchReviewFlow(Amino_VitaminA.this, (ReviewInfo) task.getResult());
                 flow.addOnCompleteListener(task1 -> {
                     if (task1.isSuccessful()) {
                         // The review flow has finished.

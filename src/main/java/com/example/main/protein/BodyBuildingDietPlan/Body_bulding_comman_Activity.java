@@ -2,7 +2,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories_1;
@@ -27,11 +27,11 @@ import com.example.main.protein.All_Pro_Features;
 import com.example.main.protein.R;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.b_2;
-import r2.c_2;
-import r2.d_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Shows one of five content pages chosen by the int extra "num", and owns this screen's back-press
@@ -130,7 +130,7 @@ public class Body_bulding_comman_Activity extends Activity {
     LinearLayout layoutItem17;
     LinearLayout layoutItem18;
 
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     FrameLayout adContainer;
 
     /**
@@ -167,7 +167,7 @@ public class Body_bulding_comman_Activity extends Activity {
      */
     private void showAdOrFinish() {
         if (this.interstitialAd != null)
-            this.interstitialAd.e(this);
+            this.interstitialAd.show(this);
         else {
 
             finish();
@@ -305,12 +305,12 @@ public class Body_bulding_comman_Activity extends Activity {
     }
 
     /**
-     * Persists 3 when m() is true and 0 otherwise under "key1" in "MyPref". This runs before
+     * Persists 3 when isSuccessful() is true and 0 otherwise under "key1" in "MyPref". This runs before
      * finish(), so the next launch sends the rate buttons straight to the store once 3 is stored.
      */
-    private void onPurchaseResult(i_2 reviewTask) {
+    private void onPurchaseResult(Task reviewTask) {
 
-        if (reviewTask.m()) {
+        if (reviewTask.isSuccessful()) {
             this.purchaseState = 3;
         } else {
             this.purchaseState = 0;
@@ -324,14 +324,14 @@ public class Body_bulding_comman_Activity extends Activity {
     }
 
     /**
-     * Only a true m() continues the chain. The same manager instance from requestConsentUpdate
-     * receives the cast result of j().
+     * Only a true isSuccessful() continues the chain. The same manager instance from requestConsentUpdate
+     * receives the cast result of getResult().
      */
-    private void onConsentResult(c_2 reviewManager, i_2 reviewTask) {
-        if (reviewTask.m()) {
-            b_2 reviewInfo = (b_2) reviewTask.j();
+    private void onConsentResult(ReviewManager reviewManager, Task reviewTask) {
+        if (reviewTask.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) reviewTask.getResult();
 
-            reviewManager.b(this, reviewInfo).b(this::onPurchaseResult);
+            reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(this::onPurchaseResult);
         } else {
             // Set in memory only: nothing is written to "MyPref" and the activity stays open.
             this.purchaseState = 0;
@@ -343,22 +343,22 @@ public class Body_bulding_comman_Activity extends Activity {
      * and back finishes without an ad.
      */
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b(this, this.getString(R.string.body_building_inter), adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, this.getString(R.string.body_building_inter), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
-                // The loader hands over an untyped Object; the cast assumes it is the a_2
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                // The loader hands over the InterstitialAd
                 // requested in this call.
-                c((a_2) loadedAd);
+                onInterstitialLoaded(loadedAd);
             }
 
-            public void c(a_2 ad) {
+            public void onInterstitialLoaded(InterstitialAd ad) {
                 // Must be stored before the callbacks are attached, because showAdOrFinish checks
                 // this field.
                 interstitialAd = ad;
-                ad.c(new k_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // startCountdown runs on every dismissal, and onBackPressed shows an ad
                         // only when AllCategories_1.secondsLeft is 0.
                         AllCategories_1.startCountdown();
@@ -368,7 +368,7 @@ public class Body_bulding_comman_Activity extends Activity {
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // The field is cleared but finish() is not called, so the screen stays and
                         // the next back press closes it directly.
                         interstitialAd = null;
@@ -376,7 +376,7 @@ public class Body_bulding_comman_Activity extends Activity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -385,13 +385,13 @@ public class Body_bulding_comman_Activity extends Activity {
     }
 
     /**
-     * The chain is d_2.a(this), then a(), then onConsentResult, which in turn calls
+     * The chain is ReviewManagerFactory.create(this), then requestReviewFlow(), then onConsentResult, which in turn calls
      * onPurchaseResult. Both results are handled asynchronously.
      */
     public void requestConsentUpdate() {
-        c_2 manager = d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> onConsentResult(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onConsentResult(manager, task));
     }
 
     @Override
@@ -786,7 +786,7 @@ public class Body_bulding_comman_Activity extends Activity {
             bottomLayout.setVisibility(View.GONE);
             loadInterstitialAd();
             adContainer = findViewById(R.id.adContainer);
-            AdBannerHelper.b(this, adContainer, bottomLayout);
+            AdBannerHelper.loadBanner(this, adContainer, bottomLayout);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import adutils.AdBannerHelper;
-import adutils.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,14 +22,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -44,17 +44,17 @@ import com.example.main.protein.R;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
 import com.google.android.gms.ads.AdView;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class EssentialExercises extends Activity implements PurchasesUpdatedListener {
     Button dietitianButton;
@@ -100,14 +100,14 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
             bottomAdView = findViewById(R.id.ad_view2);
 
             AdManager adManager = AdManager.getInstance();
-            adManager.loadBanner(topAdView, topAdLayout);
+            adManager.setupBanner(topAdView, topAdLayout);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             adFrame = findViewById(R.id.frameLayout1);
-            AdBannerHelper.loadAd(context, adFrame, adContainerLayout);
+            AdBannerHelper.loadBanner(context, adFrame, adContainerLayout);
 
 
             AdManager.getInstance().loadAds(context);
@@ -152,14 +152,14 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
         startActivity(intent);
         finish();
 
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openBusinessSupport(View v) {
@@ -221,7 +221,7 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
         }
     }
 
-    private void handleReviewResult(ReviewTask task) {
+    private void handleReviewResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -236,10 +236,10 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
         finish();
     }
 
-    private void launchReviewFlow(ReviewManager manager, ReviewTask request) {
+    private void launchReviewFlow(ReviewManager manager, Task request) {
         if (request.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
-            manager.b(EssentialExercises.this, reviewInfo)
+            manager.launchReviewFlow(EssentialExercises.this, reviewInfo)
                     .addOnCompleteListener(finishTask -> handleReviewResult(finishTask));
         } else {
             reviewState = 0;
@@ -248,41 +248,41 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
 
     private void showInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .g();
+                .build();
 
-        InterstitialAd.b(this, getString(R.string.Interstitial), adRequest,
+        InterstitialAd.load(this, getString(R.string.Interstitial), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object obj) {
+                    public void onAdLoaded(InterstitialAd obj) {
                         onInterstitialLoaded((InterstitialAd) obj);
                     }
 
                     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
                         EssentialExercises.this.interstitialAd = interstitialAd;
-                        interstitialAd.c(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
                                 finish();
                                 EssentialExercises.this.interstitialAd = null;
-                                if (topAdView != null) topAdView.a();
-                                if (bottomAdView != null) bottomAdView.a();
+                                if (topAdView != null) topAdView.destroy();
+                                if (bottomAdView != null) bottomAdView.destroy();
                                 if (billingClient != null) {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
-                                AdBannerHelper.destroyAd();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void onAdFailedToShow(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 EssentialExercises.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void onAdShown() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -300,14 +300,14 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
             finish();
         }
 
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -399,22 +399,22 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            ConsumeParams acknowledgeParams = ConsumeParams.b()
-                    .b(purchase.e())
-                    .a();
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams acknowledgeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
 
-            ConsumeListener listener = (result, purchaseToken) ->
+            ConsumeResponseListener listener = (result, purchaseToken) ->
                     onPurchaseAcknowledged(result, purchaseToken);
 
-            billingClient.a(acknowledgeParams, listener);
+            billingClient.consumeAsync(acknowledgeParams, listener);
         }
     }
 
     private void onPurchaseAcknowledged(BillingResult result, String purchaseToken) {
-        Log.i("ContentValues", result.a());
+        Log.i("ContentValues", result.getDebugMessage());
 
-        if (result.b() == BillingClient.BillingResponseCode.OK) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (pendingAction == 2) {
                 if (paymentCheck) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -446,21 +446,21 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     }
 
     private void startBillingConnection() {
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
-        billingClient.g(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     queryInAppProducts();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
@@ -472,16 +472,16 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
         skuProductIds.add("stop.ads");
         skuProductIds.add("unlock.pro");
 
-        SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.c();
-        paramsBuilder.b(skuProductIds)
-                .c("inapp");
+        SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
+        paramsBuilder.setSkusList(skuProductIds)
+                .setType("inapp");
 
-        billingClient.f(paramsBuilder.a(), (billingResult, skuDetailsList) ->
+        billingClient.querySkuDetailsAsync(paramsBuilder.build(), (billingResult, skuDetailsList) ->
                 bindPurchaseButtons(billingResult, skuDetailsList));
     }
 
     private void bindPurchaseButtons(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() != BillingClient.BillingResponseCode.OK || skuDetailsList == null) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || skuDetailsList == null) {
             return;
         }
 
@@ -494,12 +494,12 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     private void buyProSku(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingAction = 2;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b(skuDetailsList.get(2))
-                    .a();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(2))
+                    .build();
 
-            BillingResult result = billingClient.c(this, params);
-            result.b();
+            BillingResult result = billingClient.launchBillingFlow(this, params);
+            result.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -509,12 +509,12 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     private void buyFirstSku(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingAction = 3;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b(skuDetailsList.get(0))
-                    .a();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(0))
+                    .build();
 
-            BillingResult result = billingClient.c(this, params);
-            result.b();
+            BillingResult result = billingClient.launchBillingFlow(this, params);
+            result.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -523,12 +523,12 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     private void buySecondSku(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingAction = 3;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b(skuDetailsList.get(1))
-                    .a();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(1))
+                    .build();
 
-            BillingResult result = billingClient.c(this, params);
-            result.b();
+            BillingResult result = billingClient.launchBillingFlow(this, params);
+            result.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -537,23 +537,23 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     private void buyConsultationSku(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingAction = 3;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b(skuDetailsList.get(1))
-                    .a();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(1))
+                    .build();
 
-            BillingResult result = billingClient.c(this, params);
-            result.b();
+            BillingResult result = billingClient.launchBillingFlow(this, params);
+            result.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void d(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
-            billingClient.e(QueryPurchasesParams.a()
-                            .b("inapp")
-                            .a(),
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build(),
                     (result, purchases) -> consumePurchases(result, purchases));
 
             if (pendingAction == 2) {
@@ -594,9 +594,9 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             Log.d("a", "a");
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             if (pendingAction == 2) {
                 if (paymentCheck) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -630,10 +630,10 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     }
 
     private void consumePurchases(BillingResult result, List<Purchase> purchases) {
-        if (result.b() == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 acknowledgePurchase(purchase);
-                dietitianPurchase = purchase.c().get(0);
+                dietitianPurchase = purchase.getSkus().get(0);
             }
         }
     }
@@ -657,18 +657,18 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        ReviewTask request = manager.a();
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 
@@ -690,7 +690,7 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
 
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }

@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,19 +19,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adsdk.AdError;
-import adsdk.AdRequest;
-import adsdk.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.AdBannerHelper;
-import ads.AdsManager;
+import ads.AdManager;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchaseQueryListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -49,12 +49,12 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public class ExercisesforAbductors extends Activity implements PurchasesUpdatedListener
 {
@@ -128,7 +128,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         {
             if ( mInterstitialAd != null )
             {
-                mInterstitialAd.e( ExercisesforAbductors.this );
+                mInterstitialAd.show( ExercisesforAbductors.this );
             }
             else
             {
@@ -142,21 +142,21 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
 
         if ( mTopAdView != null )
         {
-            mTopAdView.a();
+            mTopAdView.destroy();
         }
 
         if ( mAdView != null )
         {
-            mAdView.a();
+            mAdView.destroy();
         }
 
         if ( billingClient != null )
         {
-            billingClient.b();
+            billingClient.endConnection();
 
             billingClient = null;
         }
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     public class AdsLoadTask extends AsyncTask<Void, Void, Void>
@@ -173,8 +173,8 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         {
             mTopAdView = findViewById( R.id.adView_top );
             mAdView = findViewById( R.id.adView_bottom );
-            AdsManager adHelper = AdsManager.getInstance();
-            adHelper.loadBanners( mTopAdView, mAdView, adTopLayout, adBottomLayout );
+            AdManager adHelper = AdManager.getInstance();
+            adHelper.setupBanners( mTopAdView, mAdView, adTopLayout, adBottomLayout );
             return null;
         }
 
@@ -182,8 +182,8 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         protected void onPostExecute(Void result)
         {
             bannerView = findViewById( R.id.banner );
-            AdBannerHelper.load( context, bannerView, layoutAd );
-            AdsManager.getInstance().initialize( context );
+            AdBannerHelper.loadBanner( context, bannerView, layoutAd );
+            AdManager.getInstance().loadAds( context );
         }
     }
 
@@ -206,20 +206,20 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         adsFlag = mAdsPreferences.getInt( "flag", 0 );
         proBanner = findViewById( R.id.imageview_left_pro );
 
-        billingClient = BillingClient.d( ExercisesforAbductors.this ).b().d( this ).a();
-        billingClient.g( new BillingSetupListener()
+        billingClient = BillingClient.newBuilder( ExercisesforAbductors.this ).enablePendingPurchases().setListener( this ).build();
+        billingClient.startConnection( new BillingClientStateListener()
         {
             @Override
-            public void a(BillingResult billingResult)
+            public void onBillingSetupFinished(BillingResult billingResult)
             {
-                if ( billingResult.b() == 0 )
+                if ( billingResult.getResponseCode() == 0 )
                 {
                     querySkuDetails();
                 }
             }
 
             @Override
-            public void b()
+            public void onBillingServiceDisconnected()
             {
 
             }
@@ -360,21 +360,21 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
                 finish();
                 if ( mTopAdView != null )
                 {
-                    mTopAdView.a();
+                    mTopAdView.destroy();
                 }
 
                 if ( mAdView != null )
                 {
-                    mAdView.a();
+                    mAdView.destroy();
                 }
 
                 if ( billingClient != null )
                 {
-                    billingClient.b();
+                    billingClient.endConnection();
 
                     billingClient = null;
                 }
-                AdBannerHelper.destroy();
+                AdBannerHelper.destroyBanner();
             }
         } );
 
@@ -517,21 +517,21 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
 
         if ( mTopAdView != null )
         {
-            mTopAdView.a();
+            mTopAdView.destroy();
         }
 
         if ( mAdView != null )
         {
-            mAdView.a();
+            mAdView.destroy();
         }
 
         if ( billingClient != null )
         {
-            billingClient.b();
+            billingClient.endConnection();
 
             billingClient = null;
         }
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void rateOrExit(AlertDialog alert, View v)
@@ -600,19 +600,19 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
 
     public void requestReview()
     {
-        ReviewManager manager2 = ReviewManagerFactory.a( this );
-        ReviewTask request = manager2.a();
-        request.b( task ->
+        ReviewManager manager2 = ReviewManagerFactory.create( this );
+        Task request = manager2.requestReviewFlow();
+        request.addOnCompleteListener( task ->
         {
-            if ( task.m() )
+            if ( task.isSuccessful() )
             {
                 // We can get the ReviewInfo object
-                ReviewInfo reviewInfo = ( ReviewInfo ) task.j();
+                ReviewInfo reviewInfo = ( ReviewInfo ) task.getResult();
 
-                ReviewTask flow = manager2.b( ExercisesforAbductors.this, reviewInfo );
-                flow.b( flowTask ->
+                Task flow = manager2.launchReviewFlow( ExercisesforAbductors.this, reviewInfo );
+                flow.addOnCompleteListener( flowTask ->
                 {
-                    if ( flowTask.m() )
+                    if ( flowTask.isSuccessful() )
                     {
                         ratingState = 3;
                         Toast.makeText( ExercisesforAbductors.this, "Review canceled", Toast.LENGTH_SHORT ).show();
@@ -642,24 +642,24 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
     }
 
     @Override
-    public void d(BillingResult billingResult, List purchases)
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases)
     {
 
-        if ( billingResult.b() == 0 )
+        if ( billingResult.getResponseCode() == 0 )
         {
             {
-                billingClient.e( QueryParamsBuilder.a().b( "inapp" ).a(),
-                        new PurchaseQueryListener()
+                billingClient.queryPurchasesAsync( QueryPurchasesParams.newBuilder().setProductType( "inapp" ).build(),
+                        new PurchasesResponseListener()
                         {
                             @Override
-                            public void a(BillingResult dialogResult, List list)
+                            public void onQueryPurchasesResponse(BillingResult dialogResult, List list)
                             {
-                                if ( dialogResult.b() == 0 && list != null )
+                                if ( dialogResult.getResponseCode() == 0 && list != null )
                                 {
                                     for ( Purchase purchase : ( List<Purchase> ) list )
                                     {
                                         acknowledgePurchase( purchase );
-                                        dietitianInfo = purchase.c().get( 0 );
+                                        dietitianInfo = purchase.getSkus().get( 0 );
 
                                     }
                                 }
@@ -725,7 +725,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
             }
         }
 
-        else if ( billingResult.b() != 1 && billingResult.b() == 7 )
+        else if ( billingResult.getResponseCode() != 1 && billingResult.getResponseCode() == 7 )
         {
 
             if ( pendingPurchaseType == 2 )
@@ -776,22 +776,22 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
 
     void acknowledgePurchase(Purchase purchase)
     {
-        if ( purchase.d() == 1 )
+        if ( purchase.getPurchaseState() == 1 )
         {
-            ConsumeParams consumeParams = ConsumeParams.b()
-                    .b( purchase.e() ).a();
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken( purchase.getPurchaseToken() ).build();
 
-            ConsumeListener listener = ( billingResult, outToken ) -> onPurchaseConsumed( billingResult, outToken );
+            ConsumeResponseListener listener = ( billingResult, outToken ) -> onPurchaseConsumed( billingResult, outToken );
 
-            billingClient.a( consumeParams, listener );
+            billingClient.consumeAsync( consumeParams, listener );
         }
     }
 
     private void onPurchaseConsumed(BillingResult billingResult, String outToken)
     {
-        Log.i( "ContentValues", billingResult.a() );
+        Log.i( "ContentValues", billingResult.getDebugMessage() );
 
-        if ( billingResult.b() == 0 )
+        if ( billingResult.getResponseCode() == 0 )
         {
 
             if ( pendingPurchaseType == 2 )
@@ -844,8 +844,8 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         {
             pendingPurchaseType = 2;
             skuStopAds = skuDetailsList.get( 2 );
-            BillingFlowParams purchaseParams = BillingFlowParams.a().b( skuStopAds ).a();
-            billingClient.c( this, purchaseParams ).b();
+            BillingFlowParams purchaseParams = BillingFlowParams.newBuilder().setSkuDetails( skuStopAds ).build();
+            billingClient.launchBillingFlow( this, purchaseParams ).getResponseCode();
         }
         catch ( Exception e )
         {
@@ -860,8 +860,8 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         {
             pendingPurchaseType = 3;
             skuUnlockDietChart = skuDetailsList.get( 0 );
-            BillingFlowParams purchaseParams = BillingFlowParams.a().b( skuUnlockDietChart ).a();
-            billingClient.c( this, purchaseParams ).b();
+            BillingFlowParams purchaseParams = BillingFlowParams.newBuilder().setSkuDetails( skuUnlockDietChart ).build();
+            billingClient.launchBillingFlow( this, purchaseParams ).getResponseCode();
         }
         catch ( Exception e )
         {
@@ -876,8 +876,8 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         {
             pendingPurchaseType = 3;
             skuConsult = skuDetailsList.get( 1 );
-            BillingFlowParams purchaseParams = BillingFlowParams.a().b( skuConsult ).a();
-            billingClient.c( this, purchaseParams ).b();
+            BillingFlowParams purchaseParams = BillingFlowParams.newBuilder().setSkuDetails( skuConsult ).build();
+            billingClient.launchBillingFlow( this, purchaseParams ).getResponseCode();
         }
         catch ( Exception e )
         {
@@ -892,8 +892,8 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         {
             pendingPurchaseType = 3;
             skuConsult = skuDetailsList.get( 1 );
-            BillingFlowParams purchaseParams = BillingFlowParams.a().b( skuConsult ).a();
-            billingClient.c( this, purchaseParams ).b();
+            BillingFlowParams purchaseParams = BillingFlowParams.newBuilder().setSkuDetails( skuConsult ).build();
+            billingClient.launchBillingFlow( this, purchaseParams ).getResponseCode();
         }
         catch ( Exception e )
         {
@@ -910,9 +910,9 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         skuList.add( "stop.ads" );
         skuList.add( "unlock.pro" );
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b( skuList ).c( "inapp" );
-        billingClient.f( params.a(),
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList( skuList ).setType( "inapp" );
+        billingClient.querySkuDetailsAsync( params.build(),
                 ( dialogResult, list ) -> bindPurchaseButtons( dialogResult, list )
         );
     }
@@ -920,7 +920,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
     private void bindPurchaseButtons(BillingResult billingResult, List<SkuDetails> skuDetailsList)
     {
 
-        if ( billingResult.b() == 0 && skuDetailsList != null )
+        if ( billingResult.getResponseCode() == 0 && skuDetailsList != null )
         {
             proBanner.setOnClickListener( v -> buyStopAds( skuDetailsList, v ) );
             dietChartButton.setOnClickListener( v -> buyDietChart( skuDetailsList, v ) );
@@ -936,26 +936,26 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
 
     private void loadInterstitialAd()
     {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.b( this, getString( R.string.interstitial_ad_id ), adRequest,
+        InterstitialAd.load( this, getString( R.string.interstitial_ad_id ), adRequest,
                 new InterstitialAdLoadCallback()
                 {
                     @Override
-                    public void b(Object loadedAd)
+                    public void onAdLoaded(InterstitialAd loadedAd)
                     {
-                        c( ( InterstitialAd ) loadedAd );
+                        onInterstitialLoaded( ( InterstitialAd ) loadedAd );
                     }
 
-                    public void c(InterstitialAd interstitialAd)
+                    public void onInterstitialLoaded(InterstitialAd interstitialAd)
                     {
 
                         mInterstitialAd = interstitialAd;
 
-                        mInterstitialAd.c( new FullScreenCallback()
+                        mInterstitialAd.setFullScreenContentCallback( new FullScreenContentCallback()
                         {
                             @Override
-                            public void b()
+                            public void onAdDismissedFullScreenContent()
                             {
                                 // Called when fullscreen content is dismissed.
                                 AllCategories_1.startCountdown();
@@ -963,28 +963,28 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
                                 mInterstitialAd = null;
                                 if ( mTopAdView != null )
                                 {
-                                    mTopAdView.a();
+                                    mTopAdView.destroy();
                                 }
 
                                 if ( mAdView != null )
                                 {
-                                    mAdView.a();
+                                    mAdView.destroy();
                                 }
 
                                 if ( billingClient != null )
                                 {
-                                    billingClient.b();
+                                    billingClient.endConnection();
 
                                     billingClient = null;
                                 }
 
-                                AdBannerHelper.destroy();
+                                AdBannerHelper.destroyBanner();
 
                                 Log.d( "TAG", "The ad was dismissed." );
                             }
 
                             @Override
-                            public void c(AdError adError)
+                            public void onAdFailedToShowFullScreenContent(AdError adError)
                             {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd = null;
@@ -994,7 +994,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
                             }
 
                             @Override
-                            public void e()
+                            public void onAdShowedFullScreenContent()
                             {
                                 // Called when fullscreen content is shown.
                                 Log.d( "TAG", "The ad was shown." );

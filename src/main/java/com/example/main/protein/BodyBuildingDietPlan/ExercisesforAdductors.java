@@ -1,9 +1,9 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
-import adhelpers.AdBannerHelper;
-import adhelpers.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,10 +23,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import advertising.AdError;
-import advertising.AdLifecycle;
-import advertising.AdRequest;
-import advertising.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -45,18 +45,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforAdductors  extends Activity implements PurchasesUpdatedListener {
     TextView abductorsLink;
@@ -121,8 +121,8 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         @Override
         protected void onPostExecute(Void aVoid) {
             adContainer = findViewById(R.id.frame);
-            AdBannerHelper.loadFrameAd(context,adContainer ,adLayoutFrame);
-            AdManager.getInstance().initialize(context);
+            AdBannerHelper.loadBanner(context,adContainer ,adLayoutFrame);
+            AdManager.getInstance().loadAds(context);
 
         }
     }
@@ -131,10 +131,10 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     private void purchaseSkuIndex2(List list, View view) {
         try {
             purchaseType = 2 ;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails((SkuDetails) list.get(2))
-                    .a();
-            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).b();
+                    .build();
+            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,10 +143,10 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     private void purchaseSkuIndex0(List list, View view) {
         try {
             purchaseType = 3 ;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails((SkuDetails) list.get(0))
-                    .a();
-            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).b();
+                    .build();
+            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,10 +155,10 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     private void purchaseSkuIndex1(List list, View view) {
         try {
             purchaseType = 3 ;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails((SkuDetails) list.get(1))
-                    .a();
-            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).b();
+                    .build();
+            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,17 +167,17 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     private void purchaseSkuIndex1Alt(List list, View view) {
         try {
             purchaseType = 3 ;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails((SkuDetails) list.get(1))
-                    .a();
-            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).b();
+                    .build();
+            billingClient.launchBillingFlow(ExercisesforAdductors.this, billingFlowParams).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void setupPurchaseButtons(BillingResult billingResult, List list) {
-        if (billingResult.b() == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             promoImage.setOnClickListener(view -> purchaseSkuIndex2(list, view));
             dietChartButton.setOnClickListener(view -> purchaseSkuIndex0(list, view));
             dietitianButton.setOnClickListener(view -> purchaseSkuIndex1(list, view));
@@ -214,11 +214,11 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         if (topAdView != null) {
             topAdView.destroy();
         }
-        AdLifecycle adLifecycle = this.bottomAdView;
+        BaseAdView adLifecycle = this.bottomAdView;
         if (adLifecycle != null) {
             adLifecycle.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     private void openSubCategories(View view) {
         Intent intent = new Intent(getApplicationContext(),ListActivity_BodybuildingDietPlanSubCategories.class);
@@ -226,9 +226,9 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         startActivity(intent);
         finish();
         if (topAdView != null) topAdView.destroy();
-        AdLifecycle adLifecycle6 = bottomAdView;
+        BaseAdView adLifecycle6 = bottomAdView;
         if (adLifecycle6 != null) adLifecycle6.destroy();
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     private void openBusinessSupport(View view) {
         Intent intent2 = new Intent(getApplicationContext(), Choose_Bussiness_support.class);
@@ -236,11 +236,11 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     }
 
     private void restorePurchases(BillingResult billingResult, List list) {
-        if (billingResult.b() == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             for (Iterator<Purchase> iterator = list.iterator(); iterator.hasNext();) {
                 Purchase purchase = iterator.next();
                 acknowledgePurchase(purchase);
-                dietitianOrder = (String) purchase.c().get(0);
+                dietitianOrder = (String) purchase.getSkus().get(0);
             }
         }
     }
@@ -295,7 +295,7 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         }
     }
 
-    private void onReviewFlowResult(ReviewTask reviewTask) {
+    private void onReviewFlowResult(Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(ExercisesforAdductors.this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -310,7 +310,7 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         finish();
     }
 
-    private void launchReviewFlow(ReviewManager reviewManager, ReviewTask reviewTask) {
+    private void launchReviewFlow(ReviewManager reviewManager, Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             reviewManager.launchReviewFlow(ExercisesforAdductors.this, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(reviewTask1 -> onReviewFlowResult(reviewTask1));
         } else {
@@ -318,36 +318,36 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         }
     }
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.interstitialPro_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.setFullScreenContentCallback(new FullScreenCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdFailedToShow(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
 
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (topAdView != null) {
                             topAdView.destroy();
                         }
-                        AdLifecycle adLifecycle = bottomAdView;
+                        BaseAdView adLifecycle = bottomAdView;
                         if (adLifecycle != null) {
                             adLifecycle.destroy();
                         }
-                        AdBannerHelper.release();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
                 });
@@ -358,20 +358,20 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
 
     private void connectBilling() {
         billingClient = BillingClient.newBuilder(ExercisesforAdductors.this)
-                .b()
-                .setListener(ExercisesforAdductors.this).a();
+                .enablePendingPurchases()
+                .setListener(ExercisesforAdductors.this).build();
 
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onSetupFinished(BillingResult billingResult) {
-                int responseCode = billingResult.b();
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == 0) {
                     queryPurchases();
                 }
             }
 
             @Override
-            public void onDisconnected() {
+            public void onBillingServiceDisconnected() {
             }
 
         });
@@ -389,9 +389,9 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     }
 
     private void onPurchaseConsumed(BillingResult responseCode, String query) {
-        String responseCode1 = responseCode.a();
+        String responseCode1 = responseCode.getDebugMessage();
         Log.i(ContentValues.TAG, responseCode1);
-        int responseCode2 = responseCode.b();
+        int responseCode2 = responseCode.getResponseCode();
         if (responseCode2 == 0) {
             if (purchaseType == 2) {
 
@@ -446,9 +446,9 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         skuList.add("stop.ads");
         skuList.add("unlock.pro");
 
-        SkuDetailsParams.Builder builder = SkuDetailsParams.c();
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
         builder.setSkusList(skuList).setType("inapp");
-        billingClient.querySkuDetailsAsync(builder.a(), (billingResult, skuDetailsList) -> setupPurchaseButtons(billingResult, skuDetailsList));
+        billingClient.querySkuDetailsAsync(builder.build(), (billingResult, skuDetailsList) -> setupPurchaseButtons(billingResult, skuDetailsList));
     }
     public void showExitDialog() {
         try {
@@ -476,22 +476,22 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         if (topAdView != null) {
             topAdView.destroy();
         }
-        AdLifecycle adLifecycle = this.bottomAdView;
+        BaseAdView adLifecycle = this.bottomAdView;
         if (adLifecycle != null) {
             adLifecycle.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
         final ReviewManager reviewManager = ReviewManagerFactory.create(ExercisesforAdductors.this);
-        ReviewTask request = reviewManager.requestReviewFlow();
+        Task request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(reviewTask -> launchReviewFlow(reviewManager, reviewTask));
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult responseCode, List list) {
-        if (responseCode.b() == 0) {
+        if (responseCode.getResponseCode() == 0) {
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (responseCode1, list1) -> restorePurchases(responseCode1, list1));
             if (purchaseType == 2) {
                 if (paymentCheck) {
@@ -531,9 +531,9 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (responseCode.b() == 1) {
+        } else if (responseCode.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (responseCode.b() == 7) {
+        } else if (responseCode.getResponseCode() == 7) {
             if (purchaseType == 2) {
                 if (paymentCheck) {
                     SharedPreferences.Editor edit = paymentPrefs.edit();
@@ -592,11 +592,11 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         if (topAdView != null) {
             topAdView.destroy();
         }
-        AdLifecycle adLifecycle = bottomAdView;
+        BaseAdView adLifecycle = bottomAdView;
         if (adLifecycle != null) {
             adLifecycle.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -740,10 +740,10 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     void acknowledgePurchase(Purchase purchase) {
 
 
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 
-            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.e()).build();
-            ConsumeListener listener = (responseCode, purchaseToken) -> onPurchaseConsumed(responseCode, purchaseToken);
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener listener = (responseCode, purchaseToken) -> onPurchaseConsumed(responseCode, purchaseToken);
             billingClient.consumeAsync(consumeParams, listener);
         }
 

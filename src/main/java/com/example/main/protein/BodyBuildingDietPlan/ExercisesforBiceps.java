@@ -3,7 +3,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 import ads.AdBannerHelper;
 import ads.AdManager;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -37,17 +37,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.c_2;
+import com.google.android.play.core.review.ReviewManager;
 
-import z0.e_2;
-import z0.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class ExercisesforBiceps extends Activity implements e_2 {
+public class ExercisesforBiceps extends Activity implements PurchasesUpdatedListener {
 
     FrameLayout adContainer;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     SharedPreferences mainPrefs,mainPrefsReload,paymentPrefs,adsPrefs,unlockPrefs;
     Boolean paymentCheck;
@@ -84,10 +84,10 @@ public class ExercisesforBiceps extends Activity implements e_2 {
     }
 
     private void handleInAppPurchases(BillingResult billingResult1, List<Purchase> list) {
-        if (billingResult1.b() == 0 && list != null) {
+        if (billingResult1.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : list) {
                 acknowledgePurchase(purchase);
-                dietitianId = purchase.c().get(0);
+                dietitianId = purchase.getSkus().get(0);
 
             }
         }
@@ -147,8 +147,8 @@ public class ExercisesforBiceps extends Activity implements e_2 {
         }
     }
 
-    private void onReviewFinished(i_2 task1) {
-        if (task1.m()) {
+    private void onReviewFinished(Task task1) {
+        if (task1.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -162,47 +162,47 @@ public class ExercisesforBiceps extends Activity implements e_2 {
         finish();
     }
 
-    private void launchReviewFlow(c_2 manager1, i_2 task) {
-        if (task.m()) {
-            r2.b_2 reviewInfo = (r2.b_2) task.j();
-            i_2 flow = manager1.b(ExercisesforBiceps.this, reviewInfo);
-            flow.b(task1 -> onReviewFinished(task1));
+    private void launchReviewFlow(ReviewManager manager1, Task task) {
+        if (task.isSuccessful()) {
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+            Task flow = manager1.launchReviewFlow(ExercisesforBiceps.this, reviewInfo);
+            flow.addOnCompleteListener(task1 -> onReviewFinished(task1));
         } else {
             reviewState = 0;
         }
     }
 
     private void showInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                onAdReady((a_2) ad);
+            public void onAdLoaded(InterstitialAd ad) {
+                onAdReady((InterstitialAd) ad);
             }
 
 
-            public void onAdReady(a_2 ad) {
+            public void onAdReady(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.c(new k_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.release();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -220,16 +220,16 @@ public class ExercisesforBiceps extends Activity implements e_2 {
 
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this); // uses this activity as context
+            interstitialAd.show(this); // uses this activity as context
         } else {
             finish();
         }
     }
 
     private void onPurchaseResult(BillingResult billingResult, String s1) {
-        Log.i("ContentValues", billingResult.a());
+        Log.i("ContentValues", billingResult.getDebugMessage());
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (pendingAction == 2) {
                 if (paymentCheck) {
 
@@ -341,16 +341,16 @@ public class ExercisesforBiceps extends Activity implements e_2 {
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
-        c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task1 -> launchReviewFlow(manager, task1));
+        ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task1 -> launchReviewFlow(manager, task1));
     }
 
     @Override
@@ -369,13 +369,13 @@ public class ExercisesforBiceps extends Activity implements e_2 {
     }
 
     @Override
-    public void d(BillingResult billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
-            billingClient.e(
-                    f_2.a().b("inapp").a(),
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                     (billingResult1, list) -> handleInAppPurchases(billingResult1, list)
             );
             if (pendingAction == 2) {
@@ -426,10 +426,10 @@ public class ExercisesforBiceps extends Activity implements e_2 {
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // Handle an error caused by a user cancelling the purchase flow.
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (pendingAction == 2) {
                 if (paymentCheck) {
 
@@ -483,10 +483,10 @@ public class ExercisesforBiceps extends Activity implements e_2 {
             finish();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -506,7 +506,7 @@ public class ExercisesforBiceps extends Activity implements e_2 {
         protected void onPostExecute(Void aVoid) {
             adContainer = findViewById(R.id.adContainer);
             AdBannerHelper.loadBanner(context, adContainer, hiddenLayout2);
-            AdManager.getInstance().attach(ExercisesforBiceps.this);
+            AdManager.getInstance().loadAds(ExercisesforBiceps.this);
         }
     }
 
@@ -982,15 +982,15 @@ public class ExercisesforBiceps extends Activity implements e_2 {
 
     void acknowledgePurchase(Purchase purchase) {
         // 1 = purchased
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams = z0.b_2.b()
-                    .b(purchase.e())  // Pass the purchase token here
-                    .a();
+        if (purchase.getPurchaseState() == 1) {
+            com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())  // Pass the purchase token here
+                    .build();
 
-            z0.c_2 consumeListener = (billingResult, s) -> onPurchaseResult(billingResult, s);
+            com.android.billingclient.api.ConsumeResponseListener consumeListener = (billingResult, s) -> onPurchaseResult(billingResult, s);
 
 
-            billingClient.a(consumeParams, consumeListener);
+            billingClient.consumeAsync(consumeParams, consumeListener);
 
         }
     }

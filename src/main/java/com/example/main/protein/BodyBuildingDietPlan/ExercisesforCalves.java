@@ -1,9 +1,9 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -37,14 +37,14 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.c_2;
+import com.google.android.play.core.review.ReviewManager;
 
-import z0.e_2;
-import z0.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class ExercisesforCalves extends Activity implements e_2 {
+public class ExercisesforCalves extends Activity implements PurchasesUpdatedListener {
     int adFlag;
     Button consultOrderButtonOne,consultOrderButtonTwo,consultOrderButtonThree;
     SharedPreferences appPrefs;
@@ -75,7 +75,7 @@ public class ExercisesforCalves extends Activity implements e_2 {
     int reviewState,pendingState;
     BillingClient billingClient;
     int purchaseAction = 0;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     private static void onIconClicked(View view) {
         // Intentionally does nothing
     }
@@ -91,10 +91,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void switchToContentOne(View view) {
         Intent v2shift = new Intent(getApplicationContext(), ExercisesforCalves.class);
@@ -103,10 +103,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void switchToContentThree(View view) {
         Intent v2shift3 = new Intent(getApplicationContext(), ExercisesforCalves.class);
@@ -115,10 +115,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void switchToContentTwoAgain(View view) {
         Intent v2shift = new Intent(getApplicationContext(), ExercisesforCalves.class);
@@ -127,10 +127,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void switchToContentFour(View view) {
@@ -140,10 +140,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void switchToContentThreeAgain(View view) {
         Intent v3shift = new Intent(getApplicationContext(), ExercisesforCalves.class);
@@ -152,10 +152,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -204,10 +204,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void switchToContentZero(View view) {
         Intent v1shift = new Intent(getApplicationContext(), ExercisesforCalves.class);
@@ -216,10 +216,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
         finish();
         // clean up the billingClient before exit
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     //handle main screen bottom ads
     public class AdContainerLoadTask extends AsyncTask<Void, Void, Void> {
@@ -243,9 +243,9 @@ public class ExercisesforCalves extends Activity implements e_2 {
             // Initialize and configure the adContainer
             adContainer = findViewById(R.id.adContainer);
 
-            AdBannerHelper.b(
+            AdBannerHelper.loadBanner(
                     appContext, adContainer, hiddenPanel2);
-            AdManager.c().f(
+            AdManager.getInstance().loadAds(
                     appContext);
         }
     }
@@ -263,18 +263,18 @@ public class ExercisesforCalves extends Activity implements e_2 {
 
         // Clean up the billing client before exiting
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 acknowledgePurchase(purchase);
-                dietitianName = (String) purchase.c().get(0);
+                dietitianName = (String) purchase.getSkus().get(0);
             }
         }
     }
@@ -361,38 +361,38 @@ public class ExercisesforCalves extends Activity implements e_2 {
 
         // Clean up the billing client before exiting
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null; // Set to null to release the resource
         }
 
         // Ad helper cleanup
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     // This method is called in response to a review request.
     public void requestReview() {
         // Create a review manager instance to manage app reviews.
-        c_2 manager = r2.d_2.a(this);
+        ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
 
         // Request review-related information using the review manager.
-        i_2 request = manager.a();
+        Task request = manager.requestReviewFlow();
 
         // Add a listener to the task to handle when the request is complete.
-        request.b(task -> onReviewInfoReady(manager, task));
+        request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
     // This method is called when the review request is complete.
-    private void onReviewInfoReady(c_2 manager, i_2 task) {
+    private void onReviewInfoReady(ReviewManager manager, Task task) {
         // Check if the review request was successful.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             // Get the review info object from the completed task.
-            r2.b_2 reviewInfo = (r2.b_2) task.j();
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
 
             // Start the review flow using the review manager.
-            i_2 flow = manager.b(this, reviewInfo);
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
 
             // Add a listener to the task to handle when the review flow is complete.
-            flow.b(result -> onReviewFlowFinished(result));
+            flow.addOnCompleteListener(result -> onReviewFlowFinished(result));
         } else {
             // Handle the case where there was an error requesting the review.
             reviewState = 0;
@@ -400,8 +400,8 @@ public class ExercisesforCalves extends Activity implements e_2 {
     }
 
     // This method is called when the review flow is complete.
-    private void onReviewFlowFinished(i_2 result) {
-        if (result.m()) {
+    private void onReviewFlowFinished(Task result) {
+        if (result.isSuccessful()) {
             // The flow completed successfully: set reviewState to 3.
             reviewState = 3;
 
@@ -424,38 +424,38 @@ public class ExercisesforCalves extends Activity implements e_2 {
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                c((a_2) o);
+            public void onAdLoaded(InterstitialAd o) {
+                onInterstitialLoaded((InterstitialAd) o);
             }
 
-            public void c(a_2 ad) {
+            public void onInterstitialLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.c();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -465,17 +465,17 @@ public class ExercisesforCalves extends Activity implements e_2 {
 
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
     }
 
     @Override
-    public void d(BillingResult billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Response codes: 0 = OK, 1 = user canceled, 7 = item already owned
-        if (billingResult.b() == 0) {
-            billingClient.e(f_2.a().b("inapp").a(), (resu, purchase) -> onQueryPurchasesResponse(resu, purchase));
+        if (billingResult.getResponseCode() == 0) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (resu, purchase) -> onQueryPurchasesResponse(resu, purchase));
             if (purchaseAction == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -518,10 +518,10 @@ public class ExercisesforCalves extends Activity implements e_2 {
                 }
             }
 
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
 
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseAction == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -984,19 +984,19 @@ public class ExercisesforCalves extends Activity implements e_2 {
     void acknowledgePurchase(Purchase purchase) {
 
         // 1 = purchased
-        if (purchase.d() == 1) {
-            z0.b_2 params = z0.b_2.b().b(purchase.e()).a();
-            z0.c_2 listener = (billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken);
-            billingClient.a(params,listener);
+        if (purchase.getPurchaseState() == 1) {
+            com.android.billingclient.api.ConsumeParams params = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            com.android.billingclient.api.ConsumeResponseListener listener = (billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken);
+            billingClient.consumeAsync(params,listener);
 
         }
 
     }
 
     private void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
+        Log.i("ContentValues", billingResult.getDebugMessage());
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseAction == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();

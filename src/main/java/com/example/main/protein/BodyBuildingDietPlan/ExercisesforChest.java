@@ -1,9 +1,9 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -38,17 +38,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeParams;
-import billing.ConsumeResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforChest extends Activity implements PurchasesUpdatedListener {
 
@@ -443,7 +443,7 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
         if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 this.acknowledgePurchase(purchase);
-                this.dietitianId = purchase.c().get(0);
+                this.dietitianId = purchase.getSkus().get(0);
             }
         }
 
@@ -1357,7 +1357,7 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
             adContainer = findViewById(R.id.ad_container);
 
             AdBannerHelper.loadBanner(context,adContainer,bannerLayoutTwo);
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
 
         }
     }

@@ -2,7 +2,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -107,7 +107,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openDietitianOrderOne(View view) {
@@ -164,7 +164,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void switchToBarbell(View view) {
@@ -179,7 +179,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onPurchasesQueried(BillingResult billingResult1, List<Purchase> list) {
@@ -187,7 +187,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
             if (list != null) {
                 for (Purchase purchase : list) {
                     acknowledgePurchase(purchase);
-                    dietitianOrder= purchase.c().get(0);
+                    dietitianOrder= purchase.getSkus().get(0);
 
                 }
 
@@ -259,8 +259,8 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
         editor.apply();
 
     }
-    private void onReviewFlowComplete(i_2 task) {
-        if (task.m()) {
+    private void onReviewFlowComplete(Task task) {
+        if (task.isSuccessful()) {
             this.reviewState = 3;
             Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -275,12 +275,12 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
         finish();
     }
 
-    private void onReviewLaunched(ReviewManager manager, i_2 task1) {
-        if (task1.m()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task1.j();
+    private void onReviewLaunched(ReviewManager manager, Task task1) {
+        if (task1.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task1.getResult();
             manager
                     .launchReviewFlow(this, reviewInfo)
-                    .b(
+                    .addOnCompleteListener(
                             task -> onReviewFlowComplete(task)
                     );
         } else {
@@ -312,7 +312,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
                             billingClient = null;
                         }
 
-                        AdBannerHelper.destroy();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
@@ -416,7 +416,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     public void showRateDialog() {
@@ -442,13 +442,13 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
 
     public void requestReviewFlow() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        manager.requestReviewFlow().b(
+        manager.requestReviewFlow().addOnCompleteListener(
                 task -> onReviewLaunched(manager, task)
         );
     }
@@ -578,7 +578,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
 
     }
 

@@ -2,7 +2,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -34,15 +34,15 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.b_2;
-import r2.c_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import z0.e_2;
-import z0.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class ExercisesforGlutes extends Activity implements e_2 {
+public class ExercisesforGlutes extends Activity implements PurchasesUpdatedListener {
 
     FrameLayout adContainer;
     TextView exerciseDesc1, exerciseDesc10, exerciseDesc11, exerciseDesc12, exerciseDesc13, exerciseDesc14, exerciseDesc15, exerciseDesc16, exerciseDesc17, exerciseDesc2, exerciseDesc3, exerciseDesc4,
@@ -51,7 +51,7 @@ public class ExercisesforGlutes extends Activity implements e_2 {
             primaryAction, secondaryAction, titleText;
     ImageView adButton, backButton, exerciseImage1, exerciseImage10, exerciseImage11, exerciseImage12, exerciseImage13, exerciseImage14, exerciseImage15, exerciseImage16,
             exerciseImage17, exerciseImage2, exerciseImage3, exerciseImage4, exerciseImage5, exerciseImage6, exerciseImage7, exerciseImage8, exerciseImage9;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     LinearLayout adLayout, bannerLayout, exerciseLayout1, exerciseLayout10, exerciseLayout11, exerciseLayout12, exerciseLayout13, exerciseLayout14, exerciseLayout15, exerciseLayout16,
             exerciseLayout17, exerciseLayout2, exerciseLayout3, exerciseLayout4, exerciseLayout5, exerciseLayout6, exerciseLayout7, exerciseLayout8, exerciseLayout9;
     Boolean paymentChecked;
@@ -99,11 +99,11 @@ public class ExercisesforGlutes extends Activity implements e_2 {
 
         // Release billing client resources if not null
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openConsultOne(View view) {
@@ -157,10 +157,10 @@ public class ExercisesforGlutes extends Activity implements e_2 {
     }
 
     private void onPurchasesQueried(BillingResult billingResult, List purchasesList) {
-        if (billingResult.b() == 0 && purchasesList != null) {
+        if (billingResult.getResponseCode() == 0 && purchasesList != null) {
             for (Purchase purchase : (List<Purchase>) purchasesList) {
                 handlePurchase(purchase);
-                dietitianOrder = purchase.c().get(0);
+                dietitianOrder = purchase.getSkus().get(0);
             }
         }
     }
@@ -215,8 +215,8 @@ public class ExercisesforGlutes extends Activity implements e_2 {
         myEdit.apply();
     }
 
-    private void onReviewFinished(i_2 task) {
-        if (!task.m()) {
+    private void onReviewFinished(Task task) {
+        if (!task.isSuccessful()) {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -229,48 +229,48 @@ public class ExercisesforGlutes extends Activity implements e_2 {
         finish();
     }
 
-    private void launchReviewFlow(c_2 manager, i_2 request_task) {
-        if (request_task.m()) {
-            b_2 reviewInfo = (b_2) request_task.j();
-            i_2 launch_task = manager.b(this, reviewInfo);
-            launch_task.b(this::onReviewFinished);
+    private void launchReviewFlow(ReviewManager manager, Task request_task) {
+        if (request_task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) request_task.getResult();
+            Task launch_task = manager.launchReviewFlow(this, reviewInfo);
+            launch_task.addOnCompleteListener(this::onReviewFinished);
         } else {
             reviewState = 0;
         }
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b(this, getString(2131890322), adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(2131890322), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                c((a_2) o);
+            public void onAdLoaded(InterstitialAd o) {
+                onInterstitialLoaded((InterstitialAd) o);
             }
 
-            public void c(a_2 interstitialAd) {
+            public void onInterstitialLoaded(InterstitialAd interstitialAd) {
                 ExercisesforGlutes.this.interstitialAd = interstitialAd;
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         ExercisesforGlutes.this.interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.c();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         ExercisesforGlutes.this.interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -280,15 +280,15 @@ public class ExercisesforGlutes extends Activity implements e_2 {
 
     private void showAdOrExit() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
     }
 
     private void onConsumeResult(BillingResult billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseType == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -341,23 +341,23 @@ public class ExercisesforGlutes extends Activity implements e_2 {
 
         // Release billing client resources if not null
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
-        c_2 reviewManager = r2.d_2.a(this);
-        i_2 request_task = reviewManager.a();
-        request_task.b(task -> launchReviewFlow(reviewManager, task));
+        ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        Task request_task = reviewManager.requestReviewFlow();
+        request_task.addOnCompleteListener(task -> launchReviewFlow(reviewManager, task));
     }
 
     @Override
-    public void d(BillingResult billingResult, List purchasesList) {
-        if (billingResult.b() == 0) {
-            billingClient.e(f_2.a().b("inapp").a(), (billingResult1, purchasesList2) -> onPurchasesQueried(billingResult1, purchasesList2));
+    public void onPurchasesUpdated(BillingResult billingResult, List purchasesList) {
+        if (billingResult.getResponseCode() == 0) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (billingResult1, purchasesList2) -> onPurchasesQueried(billingResult1, purchasesList2));
             if (purchaseType == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -394,8 +394,8 @@ public class ExercisesforGlutes extends Activity implements e_2 {
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() != 1) {
-            if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() != 1) {
+            if (billingResult.getResponseCode() == 7) {
                 if (purchaseType == 2) {
                     if (paymentChecked) {
                         SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -455,11 +455,11 @@ public class ExercisesforGlutes extends Activity implements e_2 {
 
         // Release billing client resources if not null
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -595,7 +595,7 @@ public class ExercisesforGlutes extends Activity implements e_2 {
 
         if (paymentChecked) {
             adContainer = findViewById(R.id.Ad_Container);
-            AdBannerHelper.b(this, adContainer, bannerLayout);
+            AdBannerHelper.loadBanner(this, adContainer, bannerLayout);
             loadInterstitialAd();
             adButton.setVisibility(View.GONE);
         } else {
@@ -800,10 +800,10 @@ public class ExercisesforGlutes extends Activity implements e_2 {
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams = z0.b_2.b().b(purchase.e()).a();
-            z0.c_2 listener = (billingResult, purchaseToken) -> onConsumeResult(billingResult, purchaseToken);
-            billingClient.a(consumeParams, listener);
+        if (purchase.getPurchaseState() == 1) {
+            com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            com.android.billingclient.api.ConsumeResponseListener listener = (billingResult, purchaseToken) -> onConsumeResult(billingResult, purchaseToken);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import bannerads.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -34,17 +34,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforHamstrings extends Activity implements PurchasesUpdatedListener {
     String playStoreUrl="https://play.google.com/store/apps/details?id=com.example.proteinguide";
@@ -208,7 +208,7 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
         }
         if(paymentChecked){
             adContainer=(FrameLayout)findViewById(2131297028);
-            AdBannerHelper.b(this,adContainer,promoRowTwo);
+            AdBannerHelper.loadBanner(this,adContainer,promoRowTwo);
             loadInterstitialAd();
             closeButton.setVisibility(View.GONE);
         }
@@ -543,10 +543,10 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
             startActivity(nextPageIntent);
             finish();
             if(billingClient!=null) {
-                billingClient.b();
+                billingClient.endConnection();
                 billingClient=null;
             }
-            AdBannerHelper.c();
+            AdBannerHelper.destroyBanner();
 
         }
     };
@@ -597,15 +597,15 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
     }
 
     public void requestReview(){
-        ReviewManager manager= ReviewManagerFactory.a(this);
-        ReviewTask task=manager.a();
-        task.b(task1 -> {
-            if (task1.m()) {
-                ReviewInfo reviewInfo = (ReviewInfo) task1.j();
-                ReviewTask flow = manager.b(ExercisesforHamstrings.this,reviewInfo);
-                flow.b(task2 -> {
+        ReviewManager manager= ReviewManagerFactory.create(this);
+        Task task=manager.requestReviewFlow();
+        task.addOnCompleteListener(task1 -> {
+            if (task1.isSuccessful()) {
+                ReviewInfo reviewInfo = (ReviewInfo) task1.getResult();
+                Task flow = manager.launchReviewFlow(ExercisesforHamstrings.this,reviewInfo);
+                flow.addOnCompleteListener(task2 -> {
                     // both outcomes show the same message; only the saved state differs
-                    if(task2.m()) {
+                    if(task2.isSuccessful()) {
                         reviewState=3;
                         Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
                     }
@@ -664,10 +664,10 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
 
         }
         if(billingClient!=null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
-       AdBannerHelper.c();
+       AdBannerHelper.destroyBanner();
     }
     public void showExitDialog(){
 
@@ -746,40 +746,40 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
 
 
         if(billingClient!=null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
 
     }
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().g();
-        InterstitialAd.b(this, getString(2131890322),adRequest, new InterstitialAdLoadCallback() {
-            @Override    public void b(InterstitialAd ad) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(2131890322),adRequest, new InterstitialAdLoadCallback() {
+            @Override    public void onAdLoaded(InterstitialAd ad) {
                 // interstitialAd stays null until an ad is loaded.
                 interstitialAd = ad;
-                interstitialAd.c(new FullScreenCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if(billingClient!=null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient=null;
                         }
-                        AdBannerHelper.c();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -788,17 +788,17 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
     }
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
     }
     private void onInappPurchasesLoaded(BillingResult billingResult, List<Purchase>list) {
-        if (billingResult.b()==0) {
+        if (billingResult.getResponseCode()==0) {
             if (list!=null) {
                 for (Purchase overdues: list) {
                     consumePurchase(overdues);
-                    dietitianOrder=overdues.c().get(0);
+                    dietitianOrder=overdues.getSkus().get(0);
                 }
             }
 
@@ -807,20 +807,20 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
     }
     void consumePurchase(Purchase purchase) {
         // purchase state 1: purchased
-        if (purchase.d()==1) {
-            ConsumeParams consumeParams=ConsumeParams.b()
-                    .b(purchase.e())
-                    .a();
-            ConsumeListener listener=(billingResult, outToken) ->onConsumeResponse(billingResult,outToken);
-            billingClient.a(consumeParams,listener);
+        if (purchase.getPurchaseState()==1) {
+            ConsumeParams consumeParams=ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            ConsumeResponseListener listener=(billingResult, outToken) ->onConsumeResponse(billingResult,outToken);
+            billingClient.consumeAsync(consumeParams,listener);
 
 
         }
     }
     private void onConsumeResponse(BillingResult billingResult, String outToken) {
-        String s = billingResult.a();
+        String s = billingResult.getDebugMessage();
         Log.i("ContentValues", s);
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (pendingAction == 1) {
                 if (proUnlocked) {
                     SharedPreferences.Editor editor = unlockPrefs.edit();
@@ -853,10 +853,10 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
         }
     }
     @Override
-    public void d(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b()==0) {
-            QueryPurchasesParams queryPurchasesParams=QueryPurchasesParams.a().b("inapp").a();
-            billingClient.e(queryPurchasesParams,(billingResult2, list) -> onInappPurchasesLoaded(billingResult2,list));
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode()==0) {
+            QueryPurchasesParams queryPurchasesParams=QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+            billingClient.queryPurchasesAsync(queryPurchasesParams,(billingResult2, list) -> onInappPurchasesLoaded(billingResult2,list));
 
 
 
@@ -909,10 +909,10 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
                 }
             }
 
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // user canceled, nothing to do
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
 
             if (pendingAction == 1) {
                 if (proUnlocked) {

@@ -2,7 +2,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -36,15 +36,15 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import java.util.Iterator;
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.b_2;
-import r2.c_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import z0.e_2;
-import z0.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class ExercisesforLats extends Activity implements e_2 {
+public class ExercisesforLats extends Activity implements PurchasesUpdatedListener {
     int reviewState;
     int savedKey;
     int adFlag;
@@ -142,7 +142,7 @@ public class ExercisesforLats extends Activity implements e_2 {
     LinearLayout promoLayoutA;
     LinearLayout promoLayoutB;
     FrameLayout adContainer;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     TextView nextLinkView;
     TextView prevLinkView;
     String playStoreUrl = "https://play.google.com/store/apps/details?id=com.example.proteinguide";
@@ -163,7 +163,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -176,7 +176,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -189,7 +189,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -202,7 +202,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -215,7 +215,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -228,7 +228,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -241,7 +241,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -254,7 +254,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -309,7 +309,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -322,7 +322,7 @@ public class ExercisesforLats extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
@@ -330,8 +330,8 @@ public class ExercisesforLats extends Activity implements e_2 {
     }
 
     private void resetPurchaseFlags(BillingResult billingResult, String consumePurchaseToken) {
-        Log.i(ContentValues.TAG, billingResult.a());
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        Log.i(ContentValues.TAG, billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (billingRequestType == 2) {
                 if (paymentCheckFlag) {
                     SharedPreferences.Editor payEditor = paymentPrefs.edit();
@@ -426,7 +426,7 @@ public class ExercisesforLats extends Activity implements e_2 {
     }
 
     private void onPurchasesQueried(BillingResult billingResult, List list) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (list != null) {
                 Iterator iterator = list.iterator();
                 while (true) {
@@ -436,14 +436,14 @@ public class ExercisesforLats extends Activity implements e_2 {
                     Purchase purchase = (Purchase) iterator.next();
                     acknowledgePurchase(purchase);
 
-                    dietitianName = purchase.c().get(0);
+                    dietitianName = purchase.getSkus().get(0);
                 }
             }
         }
     }
 
-    private void onReviewFlowFinished(i_2 task) {
-        if (task.m()) {
+    private void onReviewFlowFinished(Task task) {
+        if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -460,36 +460,36 @@ public class ExercisesforLats extends Activity implements e_2 {
         finish();
     }
 
-    private void startReviewFlow(c_2 manager, i_2 task) {
-        if (task.m()) {
-            b_2 reviewInfo = (b_2) task.j();
-            i_2 flow = manager.b(this, reviewInfo);
-            flow.b(this::onReviewFlowFinished);
+    private void startReviewFlow(ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(this::onReviewFlowFinished);
         } else {
             reviewState = 0;
         }
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.b(this, getString(R.string.full_screen_ad_unit_id), adRequest, new o1.b_2() {
+        InterstitialAd.load(this, getString(R.string.full_screen_ad_unit_id), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                onInterstitialLoaded((a_2) o);
+            public void onAdLoaded(InterstitialAd o) {
+                onInterstitialLoaded((InterstitialAd) o);
             }
 
-            public void onInterstitialLoaded(a_2 ad) {
+            public void onInterstitialLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when the ad is dismissed.
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
 
@@ -498,13 +498,13 @@ public class ExercisesforLats extends Activity implements e_2 {
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -515,9 +515,9 @@ public class ExercisesforLats extends Activity implements e_2 {
     }
 
     private void showInterstitialOrFinish() {
-        a_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad != null) {
-            ad.e(this);
+            ad.show(this);
         } else {
             finish();
         }
@@ -526,21 +526,21 @@ public class ExercisesforLats extends Activity implements e_2 {
     // Consumes a purchased item; the consume result resets the stored purchase flags.
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            z0.b_2 consumeParams = z0.b_2.b()
-                    .b(purchase.e())
-                    .a();
-            z0.c_2 listener = (billingResult, purchaseToken) -> resetPurchaseFlags(billingResult, purchaseToken);
-            billingClient.a(consumeParams, listener);
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            com.android.billingclient.api.ConsumeResponseListener listener = (billingResult, purchaseToken) -> resetPurchaseFlags(billingResult, purchaseToken);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
     // Payments update listener
 
     @Override
-    public void d(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
-            billingClient.e(f_2.a().b(BillingClient.SkuType.INAPP).a(), (billingResult1, list) -> onPurchasesQueried(billingResult1, list));
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build(), (billingResult1, list) -> onPurchasesQueried(billingResult1, list));
 
             if (billingRequestType == 2) {
                 if (paymentCheckFlag) {
@@ -584,10 +584,10 @@ public class ExercisesforLats extends Activity implements e_2 {
                     acknowledgePurchase(p);
                 }
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             // User canceled the purchase
             Log.d("z", "a");
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             // The purchase is already owned by the user
 
             if (billingRequestType == 2) {
@@ -654,7 +654,7 @@ public class ExercisesforLats extends Activity implements e_2 {
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -663,9 +663,9 @@ public class ExercisesforLats extends Activity implements e_2 {
     // Show app review dialog
 
     public void requestReviewInfo() {
-        c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> startReviewFlow(manager, task));
+        ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> startReviewFlow(manager, task));
     }
 
     // Clears the stored dietitian order details when returning from request 1.
@@ -697,7 +697,7 @@ public class ExercisesforLats extends Activity implements e_2 {
             }
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();

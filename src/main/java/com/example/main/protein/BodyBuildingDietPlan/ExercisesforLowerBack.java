@@ -1,8 +1,8 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import adhelper.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -36,17 +36,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedListener {
 
@@ -92,10 +92,10 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         finish();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContentOneAlt(View view) {
@@ -105,10 +105,10 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         finish();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContentThree(View view) {
@@ -118,10 +118,10 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         finish();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContentTwoAlt(View view) {
@@ -131,10 +131,10 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         finish();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openDieticianOrderOne(View view) {
@@ -182,10 +182,10 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         finish();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContentZero(View view) {
@@ -195,18 +195,18 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         finish();
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void handlePurchases(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Object obj : purchases) {
                 Purchase purchase = (Purchase) obj;
                 acknowledgePurchase(purchase);
-                dietitianOrderNo = (String) purchase.c().get(0);
+                dietitianOrderNo = (String) purchase.getSkus().get(0);
             }
         }
     }
@@ -265,8 +265,8 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         editor.apply();
     }
 
-    private void onReviewFlowFinished(ReviewTask task) {
-        if (task.m()) {
+    private void onReviewFlowFinished(Task task) {
+        if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -280,49 +280,45 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         finish();
     }
 
-    private void launchReviewFlow(ReviewManager manager, ReviewTask task) {
-        if (task.m()) {
-            manager.b(this, (ReviewInfo) task.j()).b(completedTask -> onReviewFlowFinished(completedTask));
+    private void launchReviewFlow(ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
+            manager.launchReviewFlow(this, (ReviewInfo) task.getResult()).addOnCompleteListener(completedTask -> onReviewFlowFinished(completedTask));
         } else {
             reviewState = 0;
         }
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().g();
-        InterstitialAd.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this, getString(R.string.interstitial_ad_unit1), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((InterstitialAd) ad);
-                    }
-
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        ad.c(new FullScreenCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
                                 finish();
                                 interstitialAd = null;
 
                                 if (billingClient != null) {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
-                                AdBannerHelper.c();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -332,15 +328,15 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
 
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
     }
 
     private void onPurchaseUpdate(BillingResult billingResult, String outToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseType == 2) {
                 if (checkPaymentFlag) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -400,15 +396,15 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
         }
 
         if (billingClient!= null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReviewInfo() {
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        manager.a().b(task -> launchReviewFlow(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        manager.requestReviewFlow().addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 
     BillingClient billingClient;
@@ -419,12 +415,12 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             billingClient.queryPurchasesAsync(
-                    QueryParamsBuilder.a()
-                            .b("inapp")
-                            .a(),
+                    QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build(),
                     (billingResult1, list) ->
                             handlePurchases(billingResult1, list)
             );
@@ -471,9 +467,9 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
                     acknowledgePurchase(Purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseType == 2) {
                 if (checkPaymentFlag) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -534,10 +530,10 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
             finish();
         }
         if (billingClient!= null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -679,7 +675,7 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
 
         if ((checkPaymentFlag)) {
             adContainer = findViewById(R.id.content_ads);
-            AdBannerHelper.b(this, adContainer, adLayoutTwo);
+            AdBannerHelper.loadBanner(this, adContainer, adLayoutTwo);
             loadInterstitialAd();
             backButtonIcon.setVisibility(View.GONE);
         } else {
@@ -962,12 +958,12 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
 
     void acknowledgePurchase(Purchase purchase) {
         // 1 is the purchased state
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
-            ConsumeListener consumeListener = (billingResult, outToken) -> onPurchaseUpdate(billingResult, outToken);
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            ConsumeResponseListener consumeListener = (billingResult, outToken) -> onPurchaseUpdate(billingResult, outToken);
             billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }

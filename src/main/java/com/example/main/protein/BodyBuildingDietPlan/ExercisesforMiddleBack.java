@@ -2,7 +2,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -35,15 +35,15 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.b_2;
-import r2.c_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import z0.e_2;
-import z0.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class ExercisesforMiddleBack extends Activity implements e_2 {
+public class ExercisesforMiddleBack extends Activity implements PurchasesUpdatedListener {
     int contentType;
     int adsFlag;
     String dietChart, dietInfo;
@@ -69,14 +69,14 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
     int key1;
     Button order_diet1, order_consult1, order_diet2, order_consult2;
     String pageTitle;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     int pendingKey = 0;
     Boolean showAds;
     public static boolean pro;
 
     private void clearPendingPrefs(BillingResult result, String purchaseToken) {
-        Log.i("ContentValues", result.a());
-        if (result.b() == 0) {
+        Log.i("ContentValues", result.getDebugMessage());
+        if (result.getResponseCode() == 0) {
             if (pendingKey == 2) {
                 if (showAds) {
                     SharedPreferences.Editor editor = sharedPreferences4.edit();
@@ -120,10 +120,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentOneAlt(View view){
@@ -132,10 +132,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentOne(View view) {
@@ -144,10 +144,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentTwo(View view) {
@@ -156,10 +156,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentTwoAlt(View view){
@@ -168,10 +168,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentThreeAlt(View view){
@@ -180,10 +180,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentThree(View view) {
@@ -192,10 +192,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentFourAlt(View view){
@@ -204,10 +204,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentFour(View view) {
@@ -216,10 +216,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentFiveAlt(View view){
@@ -228,10 +228,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentFive(View view) {
@@ -240,10 +240,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openContentSix(View view) {
@@ -252,10 +252,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         startActivity(intent);
         finish();
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onBackClicked(View view) {
@@ -304,28 +304,28 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
     LinearLayout adLayout1,adLayout2;
 
     private void handlePurchases(BillingResult result, List list){
-        if (result.b() == 0 && list != null) {
+        if (result.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 consumePurchase(purchase);
-                nameDietitian = (String) purchase.c().get(0);
+                nameDietitian = (String) purchase.getSkus().get(0);
             }
         }
     }
 
     void consumePurchase(Purchase purchase){
-        if (purchase.d()== Purchase.PurchaseState.PURCHASED) {
-            z0.b_2 consumeParams = z0.b_2.b().b(purchase.e()).a();
-            z0.c_2 consumeListener = (result, purchaseToken) -> clearPendingPrefs(result, purchaseToken);
-            billingClient.a(consumeParams, consumeListener);
+        if (purchase.getPurchaseState()== Purchase.PurchaseState.PURCHASED) {
+            com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            com.android.billingclient.api.ConsumeResponseListener consumeListener = (result, purchaseToken) -> clearPendingPrefs(result, purchaseToken);
+            billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }
 
     @Override
-    public void d(BillingResult result, List purchases) {
-        if (result.b() == 0) {
-            f_2 params = f_2.a().b("inapp").a();
+    public void onPurchasesUpdated(BillingResult result, List purchases) {
+        if (result.getResponseCode() == 0) {
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
 
-            billingClient.e(params, (result2,list) -> handlePurchases(result2,list));
+            billingClient.queryPurchasesAsync(params, (result2,list) -> handlePurchases(result2,list));
 
             if (pendingKey==2){
                 if(showAds){
@@ -369,11 +369,11 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
             }
         }
         // user canceled
-        else if (result.b() == 1) {
+        else if (result.getResponseCode() == 1) {
             Log.d("a", "A");
         }
         // item already owned
-        else if(result.b()== 7){
+        else if(result.getResponseCode()== 7){
             if (pendingKey==2){
                 if(showAds){
                     SharedPreferences.Editor editor = sharedPreferences4.edit();
@@ -439,10 +439,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         }
 
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     SharedPreferences sharedPreferences10;
@@ -486,8 +486,8 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
     }
 
     public void requestReview(){
-        c_2 manager = r2.d_2.a(this);
-        manager.a().b(task -> launchReviewFlow(manager, task));
+        ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        manager.requestReviewFlow().addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 
     private void onDialogDismissClick(AlertDialog dialog, View view){
@@ -500,17 +500,17 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         editor.apply();
     }
 
-    private void launchReviewFlow(c_2 reviewManager, i_2 task){
-        if(task.m()){
-            reviewManager.b(this,(b_2) task.j()).b(reviewTask -> onReviewFlowComplete(reviewTask));
+    private void launchReviewFlow(ReviewManager reviewManager, Task task){
+        if(task.isSuccessful()){
+            reviewManager.launchReviewFlow(this,(ReviewInfo) task.getResult()).addOnCompleteListener(reviewTask -> onReviewFlowComplete(reviewTask));
         }
         else{
             key1=0;
         }
     }
 
-    private void onReviewFlowComplete(i_2 reviewInFlowTask){
-        if (reviewInFlowTask.m()){
+    private void onReviewFlowComplete(Task reviewInFlowTask){
+        if (reviewInFlowTask.isSuccessful()){
             key1=3;
             Context context = getApplicationContext();
             CharSequence text = "Review canceled";
@@ -557,10 +557,10 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
             }
         }
         if (billingClient !=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -699,7 +699,7 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
         if (showAds) {
             adContainer1 = findViewById(R.id.ad_frag1);
 
-            AdBannerHelper.b(this,adContainer1,adLayout2);
+            AdBannerHelper.loadBanner(this,adContainer1,adLayout2);
             loadInterstitialAd();
             closeButton.setVisibility(View.GONE);
         } else {
@@ -999,38 +999,38 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getString(R.string.bodyBuilding);
-        a_2.b(this, adUnitId, adRequest, new o1.b_2() {
+        InterstitialAd.load(this, adUnitId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                storeAd((a_2) o);
+            public void onAdLoaded(InterstitialAd o) {
+                storeAd((InterstitialAd) o);
             }
 
-            public void storeAd(a_2 ad) {
+            public void storeAd(InterstitialAd ad) {
                     interstitialAd = ad;
 
-                interstitialAd.c(new k_2(){
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (billingClient !=null){
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.c();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when fullscreen content failed to show
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
@@ -1042,7 +1042,7 @@ public class ExercisesforMiddleBack extends Activity implements e_2 {
 
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }

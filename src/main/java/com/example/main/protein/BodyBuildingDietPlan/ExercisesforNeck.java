@@ -4,7 +4,7 @@ import static android.content.ContentValues.TAG;
 
 import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import admob.AdError;
-import admob.AdRequest;
-import admob.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -36,17 +36,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforNeck extends Activity implements PurchasesUpdatedListener {
     TextView exerciseTitle1,exerciseTitle2,exerciseTitle3,exerciseTitle4,exerciseTitle5,exerciseTitle6,exerciseTitle7,exerciseTitle8,exerciseTitle9,
@@ -339,7 +339,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
         startActivity(intent);
                         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
 
         }
@@ -353,7 +353,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
         startActivity(intent);
                         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
 
         }
@@ -369,7 +369,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
 
@@ -378,7 +378,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
                                 finish();
                                 interstitialAd = null;
                                 if (billingClient != null) {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
                                 AdBannerHelper.destroyBanner();
@@ -423,7 +423,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
             }
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -463,7 +463,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
             e.printStackTrace();
         }
         if(billingClient!=null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
         AdBannerHelper.destroyBanner();
@@ -471,7 +471,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
     public void requestReviewFlow() {
 
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask<ReviewInfo> request = manager.requestReviewFlow();
+        Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> onReviewFlowLaunched(manager, task));
 
     }
@@ -481,8 +481,8 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
 
-        if (billingResult.b()== 0) {
-            billingClient.e(QueryParamsBuilder.newBuilder().setProductType("inapp").build(), this::onPurchasesQueried);
+        if (billingResult.getResponseCode()== 0) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), this::onPurchasesQueried);
             if (pendingAction==2) {
                 if(paymentChecked){
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -531,10 +531,10 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
             }
         }
 
-        else if (billingResult.b() == 1) {
+        else if (billingResult.getResponseCode() == 1) {
             Log.d("a","a");
         }
-        else if(billingResult.b()==7){
+        else if(billingResult.getResponseCode()==7){
             if (pendingAction==2) {
                 if(paymentChecked){
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -576,13 +576,13 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
     }
     // consumes a completed purchase so it can be bought again
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams =
                     ConsumeParams.newBuilder()
-                            .setPurchaseToken(purchase.e())
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
-            ConsumeListener listener = this::onAcknowledgeResult;
-            billingClient.a(consumeParams, listener);
+            ConsumeResponseListener listener = this::onAcknowledgeResult;
+            billingClient.consumeAsync(consumeParams, listener);
 
         }
     }
@@ -592,9 +592,9 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
 
 
     private void onAcknowledgeResult(BillingResult billingResult, String purchaseToken) {
-        Log.i(TAG, billingResult.a());
+        Log.i(TAG, billingResult.getDebugMessage());
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
 
             if (pendingAction==2) {
@@ -645,10 +645,10 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
     }
 
     private void onPurchasesQueried(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 acknowledgePurchase(purchase);
-                dietitianName = purchase.c().get(0);
+                dietitianName = purchase.getSkus().get(0);
 
             }
         }
@@ -660,11 +660,11 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
     }
 
 
-    private void onReviewFlowLaunched(ReviewManager manager, ReviewTask<ReviewInfo> task) {
+    private void onReviewFlowLaunched(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             // We can get the ReviewInfo object
             ReviewInfo reviewInfo = task.getResult();
-            ReviewTask<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(this::onReviewCanceled);
         } else {
             // The review request failed
@@ -672,7 +672,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
         }
     }
 
-    private void onReviewCanceled(ReviewTask<Void> task) {
+    private void onReviewCanceled(Task<Void> task) {
         if (task.isSuccessful()) {
             // Review flow finished; remember it so the flow is not requested again
             reviewState = 3;

@@ -1,8 +1,8 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import adbanner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,12 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingResult;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories;
 import com.example.main.protein.AllCategories_1;
@@ -34,17 +34,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforQuadriceps extends Activity implements PurchasesUpdatedListener {
     LinearLayout exerciseRow1, hiddenLayout1, exerciseRow2, exerciseRow3, exerciseRow4, exerciseRow5, exerciseRow6, exerciseRow7, exerciseRow8, exerciseRow9, exerciseRow10, exerciseRow11, exerciseRow12, exerciseRow13, exerciseRow14, exerciseRow15, exerciseRow16, exerciseRow17;
@@ -61,7 +61,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
     FrameLayout adContainer;
     SharedPreferences dietitianPrefs, dietChartPrefs, paymentPrefs, adsPrefs, unlockPrefs, mainPrefs, exitPrefs;
 
-    com.android.billingclient.api.a_2 billingClient;
+    com.android.billingclient.api.BillingClient billingClient;
     int adFlag, contentType, exitKey, reviewState, pendingAction = 0;
     Boolean paymentChecked;
     String dietitianName, dietitianInfo, dietChart, dietInfo1, pageTitle;
@@ -493,12 +493,12 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
         startActivity(intent);
     }
 
-    private void handlePurchaseQuery(d_2 result1, List<Purchase> purList) {
-        if (result1.b() == 0) {
+    private void handlePurchaseQuery(BillingResult result1, List<Purchase> purList) {
+        if (result1.getResponseCode() == 0) {
             if (purList != null) {
                 for (Purchase purchase : purList) {
                     acknowledgePurchase(purchase);
-                    dietitianName = purchase.c().get(0);
+                    dietitianName = purchase.getSkus().get(0);
                 }
             }
         }
@@ -506,14 +506,14 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
 
     // Handles the result of a purchase flow.
     @Override
-    public void d(d_2 result, List mPurchases) {
-        int responseCode = result.b();
+    public void onPurchasesUpdated(BillingResult result, List mPurchases) {
+        int responseCode = result.getResponseCode();
 
         if (responseCode == 0) {
 
-            billingClient.e(QueryParamsBuilder.a()
-                            .b("inapp")
-                            .a(), this::handlePurchaseQuery
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build(), this::handlePurchaseQuery
             );
             if (pendingAction == 2){
                 if(paymentChecked){
@@ -589,14 +589,14 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
 
     // Consumes a purchased item and applies the pending action once consumed.
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
-            ConsumeListener listener = (billingResult, purchaseToken) -> {
-                Log.i("ContentValues", billingResult.a());
-                if(billingResult.b() == 0){
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> {
+                Log.i("ContentValues", billingResult.getDebugMessage());
+                if(billingResult.getResponseCode() == 0){
                     if(pendingAction == 2){
                         if(paymentChecked){
                             SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -626,7 +626,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
                     }
                 }
             };
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -660,7 +660,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
             }
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -699,7 +699,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -766,20 +766,20 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
 
 
     public void requestReviewFlow() {
-        ReviewManager manager = ReviewManagerFactory.a(ExercisesforQuadriceps.this);
-        ReviewTask request = manager.a();
-        request.b(task -> {
+        ReviewManager manager = ReviewManagerFactory.create(ExercisesforQuadriceps.this);
+        Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {
             launchReviewFlow(manager, task);
         });
 
     }
 
-    private void launchReviewFlow(ReviewManager manager, ReviewTask task) {
-        if (task.m()) {
+    private void launchReviewFlow(ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
             // We can get the ReviewInfo object
-            ReviewInfo reviewInfo = (ReviewInfo) task.j();
-            ReviewTask flow = manager.b(ExercisesforQuadriceps.this, reviewInfo);
-            flow.b(result -> {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task flow = manager.launchReviewFlow(ExercisesforQuadriceps.this, reviewInfo);
+            flow.addOnCompleteListener(result -> {
                 onReviewFlowResult(result);
             });
         } else {
@@ -789,8 +789,8 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
 
     }
 
-    private void onReviewFlowResult(ReviewTask result) {
-        if(result.m()){
+    private void onReviewFlowResult(Task result) {
+        if(result.isSuccessful()){
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         }else {
@@ -805,23 +805,23 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().g();
-        InterstitialAd.b(ExercisesforQuadriceps.this, getString(2131890322), adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(ExercisesforQuadriceps.this, getString(2131890322), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(InterstitialAd interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 setInterstitialAd(interstitialAd);
             }
 
             public void setInterstitialAd(InterstitialAd interstitialAd) {
                 ExercisesforQuadriceps.this.interstitialAd = interstitialAd;
-                ExercisesforQuadriceps.this.interstitialAd.c(new FullScreenCallback() {
+                ExercisesforQuadriceps.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         ExercisesforQuadriceps.this.interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
                         AdBannerHelper.destroyBanner();
@@ -829,7 +829,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
                     }
 
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
@@ -838,7 +838,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -851,7 +851,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
     // Shows the interstitial ad if it is loaded, otherwise closes the page.
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(ExercisesforQuadriceps.this);
+            interstitialAd.show(ExercisesforQuadriceps.this);
         } else {
             finish();
         }

@@ -1,8 +1,8 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import banner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -35,17 +35,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforShoulders extends Activity implements PurchasesUpdatedListener {
     ImageView topIcon, exerciseImage1, exerciseImage2, exerciseImage3, exerciseImage4,
@@ -100,18 +100,18 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams = ConsumeParams.newBuilder()
-                    .setPurchaseToken(purchase.e())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
-            ConsumeListener listener = (billingResult, purchaseToken) -> onAcknowledge(billingResult, purchaseToken);
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> onAcknowledge(billingResult, purchaseToken);
             billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
     private void onAcknowledge(BillingResult billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (purchaseAction == 2) {
                 if (showAds) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -148,11 +148,11 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
 
             billingClient.queryPurchasesAsync(
-                    QueryParams.newBuilder()
+                    QueryPurchasesParams.newBuilder()
                             .setProductType("inapp")
                             .build(),
                     (billingResult1, list) -> onInAppPurchasesQueried(billingResult1, list)
@@ -200,10 +200,10 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             String Purchased = "a";
             Log.d(Purchased, Purchased);
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
 
             if (purchaseAction == 2) {
                 if (showAds) {
@@ -245,10 +245,10 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
 
     private void onInAppPurchasesQueried(BillingResult billingResult, List<Purchase> purchases) {
 // Have we been successful in retrieving INAPP purchases?
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
-                dietitianName = purchase.c().get(0);
+                dietitianName = purchase.getSkus().get(0);
 
             }
         }
@@ -275,7 +275,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -289,7 +289,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -316,7 +316,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -331,7 +331,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -390,7 +390,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -404,7 +404,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -418,7 +418,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -433,7 +433,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -447,7 +447,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -461,7 +461,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -475,7 +475,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -490,7 +490,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -505,7 +505,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -520,7 +520,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -536,14 +536,14 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.setFullScreenContentCallback(new FullScreenCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        AllCategories_1.restartTimer();
+                        AllCategories_1.startCountdown();
                         ExercisesforShoulders.this.finish();
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
                         AdBannerHelper.destroyBanner();
@@ -653,7 +653,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -662,11 +662,11 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
 
     public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                ReviewTask flow = manager.launchReviewFlow(this, reviewInfo);
+                Task flow = manager.launchReviewFlow(this, reviewInfo);
                 flow.addOnCompleteListener(task1 -> onReviewFlowResult(task1));
             } else {
                 reviewState = 0;
@@ -676,7 +676,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
 
     }
 
-    private void onReviewFlowResult(ReviewTask task) {
+    private void onReviewFlowResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -706,7 +706,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
         }
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();

@@ -1,8 +1,8 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import banner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -35,17 +35,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforTraps extends Activity implements PurchasesUpdatedListener {
     public static boolean unlocked;
@@ -86,7 +86,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
             finish();
         }if(billingClient!=null)
         {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
         AdBannerHelper.destroyBanner();
@@ -323,7 +323,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                     finish();
                     if(billingClient!=null)
                     {
-                        billingClient.b();
+                        billingClient.endConnection();
                         billingClient=null;
                     }
                     AdBannerHelper.destroyBanner();
@@ -371,7 +371,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                     finish();
                     if(billingClient!=null)
                     {
-                        billingClient.b();
+                        billingClient.endConnection();
                         billingClient=null;
                     }
                     AdBannerHelper.destroyBanner();
@@ -394,19 +394,19 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
     }
     private void loadInterstitialAd()
     {
-        InterstitialAd.load(ExercisesforTraps.this, getString(2131890322), new AdRequest.AdRequestBuilder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(ExercisesforTraps.this, getString(2131890322), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
-                mInterstitialAd.setFullScreenCallback(new FullScreenCallback() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         mInterstitialAd = null;
                         if(billingClient!=null)
                         {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient=null;
                         }
                         AdBannerHelper.destroyBanner();
@@ -414,14 +414,14 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                     }
 
                     @Override
-                    public void onAdFailedToShow(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         mInterstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -462,17 +462,17 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() != 1) return;
+        if (purchase.getPurchaseState() != 1) return;
 
         ConsumeParams consumeParams = ConsumeParams.newBuilder()
-                .setPurchaseToken(purchase.e())
+                .setPurchaseToken(purchase.getPurchaseToken())
                 .build();
 
-        ConsumeListener listener = new ConsumeListener() {
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                Log.i("ContentValues", billingResult.a());
-                if (billingResult.b() == 0) {
+                Log.i("ContentValues", billingResult.getDebugMessage());
+                if (billingResult.getResponseCode() == 0) {
                     if(check==2)
                     {
                         if (payCheck==true) {
@@ -508,16 +508,16 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
             }
         };
 
-        billingClient.a(consumeParams, listener)
+        billingClient.consumeAsync(consumeParams, listener)
         ;
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List< Purchase> list) {
-        if(billingResult.b() == 0)
+        if(billingResult.getResponseCode() == 0)
         {
-            billingClient.e(
-                    QueryParamsBuilder.newBuilder()
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
 
                             .setProductType("inapp").build(),
                     ( q_res,  list2) -> {
@@ -572,12 +572,12 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                 }
             }
         }
-        else if(billingResult.b() == 1)
+        else if(billingResult.getResponseCode() == 1)
         {
             //handle user cancelled purchase
             Log.d("a", "a");
         }
-        else if(billingResult.b() == 7)
+        else if(billingResult.getResponseCode() == 7)
         {
             //handle already owned item
             if(check==2)
@@ -622,7 +622,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
             return false;
         }
         for(Purchase purchase : purchases) {
-            if(purchase != null && purchase.d() == 1)
+            if(purchase != null && purchase.getPurchaseState() == 1)
             {
                 return true;
             }
@@ -631,12 +631,12 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
     }
     private void handlePurchaseQuery(BillingResult billingResult, List< Purchase> purchases)
     {
-        if(billingResult.b() == 0
+        if(billingResult.getResponseCode() == 0
                 && purchases != null)
         {
             for(Purchase purchase : purchases) {
                 acknowledgePurchase(purchase);
-                dockerName=(String) purchase.c().get(0);
+                dockerName=(String) purchase.getSkus().get(0);
             }
         }
     }
@@ -728,14 +728,14 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
         }catch (Exception e) {e.printStackTrace();}
         if(billingClient!=null)
         {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
         AdBannerHelper.destroyBanner();
     }
     public void requestReview() {//on pressing rate us
         final ReviewManager manager = ReviewManagerFactory.create(ExercisesforTraps.this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 // We can get the ReviewInfo object

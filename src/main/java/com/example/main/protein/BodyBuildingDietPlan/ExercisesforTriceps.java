@@ -2,7 +2,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 
 import ads.AdBannerHelper;
 
-import U1.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.AdError;
-import b1.AdRequest;
-import b1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -35,17 +35,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import o1.InterstitialAd;
-import o1.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import r2.ReviewInfo;
-import r2.ReviewManager;
-import r2.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import z0.ConsumeParams;
-import z0.ConsumeResponseListener;
-import z0.PurchasesUpdatedListener;
-import z0.QueryPurchasesParams;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExercisesforTriceps extends Activity implements PurchasesUpdatedListener {
 
@@ -239,7 +239,7 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         if (paymentChecked) {
 
             adFrame = findViewById(R.id.adFrame);
-            AdBannerHelper.b(this, adFrame, adContainerBottom);
+            AdBannerHelper.loadBanner(this, adFrame, adContainerBottom);
             loadInterstitialAd();
             dismissIcon.setVisibility(View.GONE);
         } else {
@@ -669,35 +669,35 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
 
 //Ad Mob
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().g();
-        InterstitialAd.b(this, getString(2131890322), adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(2131890322), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                interstitialAd.c(new FullScreenContentCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.c();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -747,7 +747,7 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         } else {
             if (AllCategories_1.secondsLeft == 0) {
                 if (interstitialAd != null) {
-                    interstitialAd.e(ExercisesforTriceps.this);
+                    interstitialAd.show(ExercisesforTriceps.this);
                 } else {
                     finish();
                 }
@@ -756,10 +756,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
             }
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -781,10 +781,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent1Again(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -792,10 +792,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContent2(@SuppressWarnings("unused") View view) {
@@ -804,10 +804,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContent3(@SuppressWarnings("unused") View view) {
@@ -816,10 +816,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent2Again(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -827,10 +827,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContent4(@SuppressWarnings("unused") View view) {
@@ -839,10 +839,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContent3Again(@SuppressWarnings("unused") View view) {
@@ -851,10 +851,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContent5(@SuppressWarnings("unused") View view) {
@@ -863,10 +863,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContent4Again(@SuppressWarnings("unused") View view) {
@@ -875,10 +875,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent6(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -886,10 +886,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void restartWithContent5Again(@SuppressWarnings("unused") View view) {
@@ -898,10 +898,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent7(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -909,10 +909,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent6Again(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -920,10 +920,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent8(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -931,10 +931,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent7Again(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -942,10 +942,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent9(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -953,10 +953,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent8Again(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -964,10 +964,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
     private void restartWithContent0(@SuppressWarnings("unused") View view) {
         Intent intent = new Intent(getApplicationContext(), ExercisesforTriceps.class);
@@ -975,22 +975,22 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
         startActivity(intent);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     //BILLING
     // response codes: 0 = OK, 1 = user canceled, 7 = item already owned
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
-            billingClient.e(
-                    QueryPurchasesParams.a()
-                            .b("inapp")
-                            .a()
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build()
                     ,
                     (billingResult13, purchases1) -> onPurchasesQueried(billingResult13, purchases1)
             );
@@ -1031,9 +1031,9 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
                     consumePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (pendingAction == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -1126,30 +1126,30 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
 
     private void onPurchasesQueried(BillingResult billingResult,
                                     List<Purchase> purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 consumePurchase(purchase);
-                savedDietitian = purchase.c().get(0);
+                savedDietitian = purchase.getSkus().get(0);
             }
         }
     }
 
     void consumePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
             ConsumeResponseListener listener = (billingResult, purchaseToken) -> onPurchaseConsumed(billingResult, purchaseToken);
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
     private void onPurchaseConsumed(BillingResult billingResult, String response) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             if (pendingAction == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -1200,10 +1200,10 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onRateDialogConfirm(AlertDialog dialog, View v1) {
@@ -1262,23 +1262,23 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
     }
 
     public void requestReview() {
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        Task<ReviewInfo> request = manager.a();
-        request.b(task -> onReviewRequested(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onReviewRequested(manager, task));
     }
 
     private void onReviewRequested(ReviewManager manager, Task<ReviewInfo> task) {
-        if (task.m()) {
-            ReviewInfo reviewInfo = task.j();
-            Task<Void> flow = manager.b(this, reviewInfo);
-            flow.b(task1-> onReviewFlowComplete(task1));
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(task1-> onReviewFlowComplete(task1));
         } else {
             rateStatus = 0;
         }
     }
 
     private void onReviewFlowComplete(Task<Void> task12) {
-        if (task12.m()) {
+        if (task12.isSuccessful()) {
             rateStatus = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {

@@ -1,8 +1,8 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import adbanner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import admob.AdError;
-import admob.AdRequest;
-import admob.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -35,17 +35,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
 
@@ -143,26 +143,26 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
         startActivity(i);
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void closeScreen(View view) {
         finish();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void handlePurchases(BillingResult billingResult, List list) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK && list != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 acknowledgePurchase(purchase);
-                orderNumber = purchase.c().get(0);
+                orderNumber = purchase.getSkus().get(0);
 
             }
         }
@@ -231,7 +231,7 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
 
     private void onReviewFlowDone(Task<Void> task) {
 
-        if (task.m()) {
+        if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -246,48 +246,44 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
     }
 
     private void onReviewRequested(ReviewManager manager, Task<ReviewInfo> task) {
-        if (task.m()) {
-            ReviewInfo reviewinfo = task.j();
-            Task<Void> flow = manager.b(this, reviewinfo);
-            flow.b(task1 -> onReviewFlowDone(task1));
+        if (task.isSuccessful()) {
+            ReviewInfo reviewinfo = task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(this, reviewinfo);
+            flow.addOnCompleteListener(task1 -> onReviewFlowDone(task1));
         } else {
             reviewState = 0;
         }
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.b(this, getString(R.string.admob_full_ads), adRequest,
+        InterstitialAd.load(this, getString(R.string.admob_full_ads), adRequest,
                 new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((InterstitialAd) ad);
-                    }
-
                     public void onAdLoaded(InterstitialAd ad) {
 
                         interstitialAd = ad;
-                        ad.c(
-                                new FullScreenCallback() {
+                        ad.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
 
                                     @Override
 
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         AllCategories_1.startCountdown();
                                         finish();
                                         interstitialAd = null;
                                         if (billingClient != null) {
-                                            billingClient.b();
+                                            billingClient.endConnection();
                                             billingClient = null;
                                         }
-                                        AdBannerHelper.c();
+                                        AdBannerHelper.destroyBanner();
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 
                                     @Override
-                                    public void c(AdError adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                         interstitialAd = null;
                                         Log.d("TAG", "The ad failed to show.");
@@ -295,7 +291,7 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
 
                                     @Override
 
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         Log.d("TAG", "The ad was shown.");
                                     }
                                 });
@@ -305,15 +301,15 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
 
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(FoodstoEat.this);
+            interstitialAd.show(FoodstoEat.this);
         } else {
             finish();
         }
     }
 
     private void onAcknowledged(BillingResult billingResult, String message) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (purchaseKind == 2) {
                 if (paymentChecked.booleanValue()) {
                     editor = paymentPrefs.edit();
@@ -365,23 +361,23 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
         }
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        Task<ReviewInfo> request = manager.a();
-        request.b(task -> onReviewRequested(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onReviewRequested(manager, task));
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
-            billingClient.e(QueryParamsBuilder.a()
-                            .b("inapp").a(),
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp").build(),
                     (billingResult12, list1) -> handlePurchases(billingResult12, list1));
 
             if (purchaseKind == 2) {
@@ -423,11 +419,11 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
                     acknowledgePurchase((Purchase) obj);
                 }
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
 
             Log.d("a", "a");
 
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             if (purchaseKind == 2) {
                 if (paymentChecked.booleanValue()) {
                     editor = paymentPrefs.edit();
@@ -465,11 +461,11 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
 
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams =
-                    ConsumeParams.b().b(purchase.e()).a();
-            ConsumeListener consumeListener = (billingResult, msg) -> onAcknowledged(billingResult, msg);
-            billingClient.a(consumeParams, consumeListener);
+                    ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener consumeListener = (billingResult, msg) -> onAcknowledged(billingResult, msg);
+            billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }
 
@@ -496,10 +492,10 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
             finish();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -583,7 +579,7 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
         }
         if (paymentChecked) {
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-            AdBannerHelper.b(this, adContainer, hiddenLayout3);
+            AdBannerHelper.loadBanner(this, adContainer, hiddenLayout3);
             loadInterstitialAd();
             closeImage.setVisibility(View.GONE);
         } else {

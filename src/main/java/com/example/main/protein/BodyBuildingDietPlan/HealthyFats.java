@@ -2,7 +2,7 @@ package com.example.main.protein.BodyBuildingDietPlan;
 
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,14 +20,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.AllCategories;
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.All_Pro_Features;
@@ -38,13 +38,13 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.b_2;
+import com.google.android.play.core.review.ReviewInfo;
 
-import z0.e_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-public class HealthyFats extends Activity implements e_2 {
+public class HealthyFats extends Activity implements PurchasesUpdatedListener {
 
     String screenTitle;
     String dietitianInfo;
@@ -63,12 +63,12 @@ public class HealthyFats extends Activity implements e_2 {
     Button buyButtonTwo;
     Button buyButtonOne;
     Button buyButtonZero;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     Button proFeaturesButton;
     ImageView backButton;
     ImageView adBanner;
     int savedState;
-    com.android.billingclient.api.a_2 billingClient;
+    com.android.billingclient.api.BillingClient billingClient;
     SharedPreferences startPrefs;
     SharedPreferences unlockPrefs;
     public static boolean proUnlocked;
@@ -114,14 +114,14 @@ public class HealthyFats extends Activity implements e_2 {
         finish();
         AdView adTop = adViewTop;
         if (adTop != null) {
-            adTop.a();
+            adTop.destroy();
         }
         AdView adBottom = adViewBottom;
         if (adBottom != null) {
-            adBottom.a();
+            adBottom.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -133,14 +133,14 @@ public class HealthyFats extends Activity implements e_2 {
         finish();
         AdView adTop = adViewTop;
         if (adTop != null) {
-            adTop.a();
+            adTop.destroy();
         }
         AdView adBottom = adViewBottom;
         if (adBottom != null) {
-            adBottom.a();
+            adBottom.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -152,13 +152,13 @@ public class HealthyFats extends Activity implements e_2 {
         startActivity(intent);
     }
 
-    private void onPurchasesQueried(d_2 result, List<Purchase> purchases) {
-        if (result.b() != 0 || purchases == null) {
+    private void onPurchasesQueried(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() != 0 || purchases == null) {
             return;
         }
         for (Purchase purchase : purchases) {
             acknowledgePurchase(purchase);
-            dietitianValue = purchase.c().get(0);
+            dietitianValue = purchase.getSkus().get(0);
         }
     }
 
@@ -216,8 +216,8 @@ public class HealthyFats extends Activity implements e_2 {
         }
     }
 
-    private void onReviewFlowResult(i_2 task) {
-        if (task.m()) {
+    private void onReviewFlowResult(Task task) {
+        if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
             myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
@@ -236,42 +236,38 @@ public class HealthyFats extends Activity implements e_2 {
         }
     }
 
-    private void onReviewInfoReady(r2.c_2 manager, i_2 task) {
-        if (task.m()) {
-            b_2 reviewInfo = (b_2) task.j();
-            i_2 flow = manager.b(this, reviewInfo);
-            flow.b(this::onReviewFlowResult);
+    private void onReviewInfoReady(com.google.android.play.core.review.ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(this::onReviewFlowResult);
         } else {
             reviewState = 0;
         }
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b(this, getString(R.string.interstitial_full_screen), adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_full_screen), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
 
             @Override
-            public void b(Object loadedAd) {
-                onAdLoaded((a_2) loadedAd);
-            }
-
-            public void onAdLoaded(a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 HealthyFats.this.interstitialAd = ad;
-                ad.c(new k_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         HealthyFats.this.interstitialAd = null;
                         if (adViewTop != null) {
-                            adViewTop.a();
+                            adViewTop.destroy();
                         }
                         if (adViewBottom != null) {
-                            adViewBottom.a();
+                            adViewBottom.destroy();
                         }
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
                         AdBannerHelper.destroyBanner();
@@ -279,13 +275,13 @@ public class HealthyFats extends Activity implements e_2 {
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         HealthyFats.this.interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -294,24 +290,24 @@ public class HealthyFats extends Activity implements e_2 {
     }
 
     private void setupBillingClient() {
-        billingClient = com.android.billingclient.api.a_2.d(this).b().d(
-                HealthyFats.this).a();
-        billingClient.g(new z0.a_2() {
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this).enablePendingPurchases().setListener(
+                HealthyFats.this).build();
+        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void a(d_2 result) {
-                if (result.b() == 0) {
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == 0) {
                     queryInAppSkus();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
 
-    private void setupPurchaseButtons(d_2 result, List<SkuDetails> skuList) {
-        if (result.b() != 0 || skuList == null) {
+    private void setupPurchaseButtons(BillingResult result, List<SkuDetails> skuList) {
+        if (result.getResponseCode() != 0 || skuList == null) {
             return;
         }
         adBanner.setOnClickListener(view -> buySkuTwo(skuList, view));
@@ -322,15 +318,15 @@ public class HealthyFats extends Activity implements e_2 {
 
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(HealthyFats.this);
+            interstitialAd.show(HealthyFats.this);
         } else {
             finish();
         }
     }
 
-    private void handlePurchaseResult(d_2 result, String pToken) {
-        Log.i("ContentValues", result.a());
-        if (result.b() != 0) {
+    private void handlePurchaseResult(BillingResult result, String pToken) {
+        Log.i("ContentValues", result.getDebugMessage());
+        if (result.getResponseCode() != 0) {
             return;
         }
         if (purchaseStep == 2) {
@@ -365,11 +361,11 @@ public class HealthyFats extends Activity implements e_2 {
     private void buySkuZero(List<SkuDetails> skuDetailsList, View ignored) {
         try {
             purchaseStep = 3;
-            c_2 flowParams = c_2.a()
-                    .b(skuDetailsList.get(0))
-                    .a();
-            billingClient.c(
-                    HealthyFats.this, flowParams).b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(0))
+                    .build();
+            billingClient.launchBillingFlow(
+                    HealthyFats.this, flowParams).getResponseCode();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -378,11 +374,11 @@ public class HealthyFats extends Activity implements e_2 {
     private void buySkuTwo(List<SkuDetails> skuDetailsList, View view) {
         try {
             purchaseStep = 2;
-            c_2 flowParams = c_2.a()
-                    .b(skuDetailsList.get(2))
-                    .a();
-            billingClient.c(
-                    HealthyFats.this, flowParams).b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(2))
+                    .build();
+            billingClient.launchBillingFlow(
+                    HealthyFats.this, flowParams).getResponseCode();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -391,11 +387,11 @@ public class HealthyFats extends Activity implements e_2 {
     private void buySkuOne(List<SkuDetails> skuDetailsList, View view) {
         try {
             purchaseStep = 3;
-            c_2 flowParams = c_2.a()
-                    .b(skuDetailsList.get(1))
-                    .a();
-            billingClient.c(
-                    HealthyFats.this, flowParams).b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(1))
+                    .build();
+            billingClient.launchBillingFlow(
+                    HealthyFats.this, flowParams).getResponseCode();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -404,12 +400,12 @@ public class HealthyFats extends Activity implements e_2 {
     private void buySkuOneAlt(List<SkuDetails> skuDetailsList, View view) {
         try {
             purchaseStep = 3;
-            c_2 flowParams = c_2.a()
-                    .b(
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(
                             skuDetailsList.get(1))
-                    .a();
-            billingClient.c(
-                    HealthyFats.this, flowParams).b();
+                    .build();
+            billingClient.launchBillingFlow(
+                    HealthyFats.this, flowParams).getResponseCode();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -421,9 +417,9 @@ public class HealthyFats extends Activity implements e_2 {
         skuList.add("dietitian.consultation");
         skuList.add("stop.ads");
         skuList.add("unlock.pro");
-        f_2.a_2 skuDetailsParams = f_2.c();
-        skuDetailsParams.b(skuList).c("inapp");
-        billingClient.f(skuDetailsParams.a(), (result, skuDetailsList) -> setupPurchaseButtons(result, skuDetailsList));
+        SkuDetailsParams.Builder skuDetailsParams = SkuDetailsParams.newBuilder();
+        skuDetailsParams.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(skuDetailsParams.build(), (result, skuDetailsList) -> setupPurchaseButtons(result, skuDetailsList));
     }
 
     public void showExitDialog() {
@@ -445,29 +441,29 @@ public class HealthyFats extends Activity implements e_2 {
         }
         AdView av = adViewTop;
         if (av != null) {
-            av.a();
+            av.destroy();
         }
         AdView av1 = adViewBottom;
         if (av1 != null) {
-            av1.a();
+            av1.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
     }
 
     public void requestReviewFlow() {
-        r2.c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> onReviewInfoReady(manager, task));
+        com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
     @Override
-    public void d(d_2 billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
-            billingClient.e(z0.f_2.a().b("inapp").a(), (queryResult, purchaseList) -> onPurchasesQueried(queryResult, purchaseList));
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == 0) {
+            billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (queryResult, purchaseList) -> onPurchasesQueried(queryResult, purchaseList));
             if (purchaseStep == 2) {
                 if (paymentCheck) {
                     SharedPreferences.Editor sp1Editor = this.paymentPrefs.edit();
@@ -506,9 +502,9 @@ public class HealthyFats extends Activity implements e_2 {
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("A", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseStep == 2) {
                 if (paymentCheck) {
                     SharedPreferences.Editor sp1Editor = this.paymentPrefs.edit();
@@ -564,14 +560,14 @@ public class HealthyFats extends Activity implements e_2 {
         }
         AdView av = adViewTop;
         if (av != null) {
-            av.a();
+            av.destroy();
         }
         AdView av1 = adViewBottom;
         if (av1 != null) {
-            av1.a();
+            av1.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -669,11 +665,11 @@ public class HealthyFats extends Activity implements e_2 {
     }
 
     void acknowledgePurchase(Purchase purchase_Positive) {
-        if (purchase_Positive.d() != 1) {
+        if (purchase_Positive.getPurchaseState() != 1) {
             return;
         }
-        z0.b_2 consumeParams = z0.b_2.b().b(purchase_Positive.e()).a();
-        z0.c_2 listener = HealthyFats.this::handlePurchaseResult;
-        billingClient.a(consumeParams, listener);
+        com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase_Positive.getPurchaseToken()).build();
+        com.android.billingclient.api.ConsumeResponseListener listener = HealthyFats.this::handlePurchaseResult;
+        billingClient.consumeAsync(consumeParams, listener);
     }
 }

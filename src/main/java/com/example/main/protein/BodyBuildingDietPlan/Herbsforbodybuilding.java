@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,17 +17,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import banner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -45,12 +45,12 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedListener {
 
@@ -106,7 +106,7 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
             if (mainState == 3) {
                 showExitDialog();
             } else {
-                if (AllCategories_1.interstitialTimestamp == 0) {
+                if (AllCategories_1.secondsLeft == 0) {
                     showInterstitialOrFinish();
                 } else {
                     finish();
@@ -114,17 +114,17 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
 
             }
             if(adViewTop!=null){
-                adViewTop .a();
+                adViewTop .destroy();
             }
             if(adViewBottom!=null){
-                adViewBottom .a();
+                adViewBottom .destroy();
             }
             if (billingClient != null) {
-                billingClient.b();
+                billingClient.endConnection();
                 billingClient = null;
             }
 
-            AdBannerHelper.releaseBanner();
+            AdBannerHelper.destroyBanner();
 
         }
 
@@ -267,14 +267,14 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-            QueryPurchasesParams params = QueryPurchasesParams.a().b(BillingClient.SkuType.INAPP).a();
-            billingClient.e(params, (result, purchaseList) -> {
-                if (result.b() == BillingClient.BillingResponseCode.OK && purchaseList != null) {
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build();
+            billingClient.queryPurchasesAsync(params, (result, purchaseList) -> {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchaseList != null) {
                     for (Purchase purchase : purchaseList) {
                         acknowledgePurchase(purchase);
-                        dietitianOrder = purchase.c().get(0);
+                        dietitianOrder = purchase.getSkus().get(0);
                     }
                 }
             });
@@ -318,9 +318,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             Log.d("a", "a");
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
 
             if (purchaseStep == 2) {
                 if (proUnlocked) {
@@ -357,18 +357,18 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            ConsumeParams consumeParams = ConsumeParams.b().b(purchase.e()).a();
-            ConsumeListener consumeListener = (billingResult, s) -> onPurchaseAcknowledged(billingResult, s);
-            billingClient.a(consumeParams, consumeListener);
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener consumeListener = (billingResult, s) -> onPurchaseAcknowledged(billingResult, s);
+            billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }
 
     private void onPurchaseAcknowledged(BillingResult billingResult, String s) {
 
-        Log.i("ContentValues", billingResult.a());
+        Log.i("ContentValues", billingResult.getDebugMessage());
 
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (purchaseStep == 2) {
                 if (proUnlocked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -401,13 +401,13 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
 
     private void setupBillingClient() {
 
-        billingClient = BillingClient.d(this).b().d(this).a();
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
 
-        billingClient.g(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
 
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     queryInAppSkus();
                 }
             }
@@ -425,9 +425,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
         mySkuList.add("stop.ads");
         mySkuList.add("unlock.pro");
 
-        SkuDetailsParams.Builder s = SkuDetailsParams.c();
-        s.b(mySkuList).c(BillingClient.SkuType.INAPP);
-        billingClient.f(s.a(), (billingResult, skuDetailsList) -> setupPurchaseButtons(billingResult, skuDetailsList));
+        SkuDetailsParams.Builder s = SkuDetailsParams.newBuilder();
+        s.setSkusList(mySkuList).setType(BillingClient.SkuType.INAPP);
+        billingClient.querySkuDetailsAsync(s.build(), (billingResult, skuDetailsList) -> setupPurchaseButtons(billingResult, skuDetailsList));
     }
 
     private void doNothing(View view) {
@@ -435,7 +435,7 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     }
 
     private void setupPurchaseButtons(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (skuDetailsList == null)
                 return;
 
@@ -450,9 +450,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     private void buyUnlockPro(List<SkuDetails> skuDetailsList, View v) {
         try {
             purchaseStep = 3;
-            BillingFlowParams flowParams = BillingFlowParams.a().b(skuDetailsList.get(1)).a();
-            BillingResult responseCode = billingClient.c(this, flowParams);
-            responseCode.b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(1)).build();
+            BillingResult responseCode = billingClient.launchBillingFlow(this, flowParams);
+            responseCode.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -466,9 +466,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     private void buyDietitian(List<SkuDetails> list, View v) {
         try {
             purchaseStep = 3;
-            BillingFlowParams flowParams = BillingFlowParams.a().b(list.get(1)).a();
-            BillingResult responseCode = billingClient.c(this, flowParams);
-            responseCode.b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(list.get(1)).build();
+            BillingResult responseCode = billingClient.launchBillingFlow(this, flowParams);
+            responseCode.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -482,9 +482,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     private void buyDietChart(List<SkuDetails> skuDetailsList, View v) {
         try {
             purchaseStep = 3;
-            BillingFlowParams flowParams = BillingFlowParams.a().b(skuDetailsList.get(0)).a();
-            BillingResult responseCode = billingClient.c(this, flowParams);
-            responseCode.b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+            BillingResult responseCode = billingClient.launchBillingFlow(this, flowParams);
+            responseCode.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -498,9 +498,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     private void buyStopAds(List<SkuDetails> skuDetailsList, View v) {
         try {
             purchaseStep = 2;
-            BillingFlowParams flowParams = BillingFlowParams.a().b(skuDetailsList.get(2)).a();
-            BillingResult responseCode = billingClient.c(this, flowParams);
-            responseCode.b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(2)).build();
+            BillingResult responseCode = billingClient.launchBillingFlow(this, flowParams);
+            responseCode.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -518,17 +518,17 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
         startActivity(healthyFats);
         finish();
         if(adViewTop!=null){
-            adViewTop .a();
+            adViewTop .destroy();
         }
         if(adViewBottom!=null){
-            adViewBottom .a();
+            adViewBottom .destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.releaseBanner();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -537,43 +537,43 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
         startActivity(essentialExercises);
         finish();
         if(adViewTop!=null){
-            adViewTop .a();
+            adViewTop .destroy();
         }
         if(adViewBottom!=null){
-            adViewBottom .a();
+            adViewBottom .destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.releaseBanner();
+        AdBannerHelper.destroyBanner();
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().g();
-        InterstitialAd.b(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                interstitialAd.c(new FullScreenCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        AllCategories_1.onInterstitialClosed();
+                        AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if(adViewTop!=null){
-                            adViewTop .a();
+                            adViewTop .destroy();
                         }
                         if(adViewBottom!=null){
-                            adViewBottom .a();
+                            adViewBottom .destroy();
                         }
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
 
-                        AdBannerHelper.releaseBanner();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
@@ -594,7 +594,7 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
 
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
@@ -631,17 +631,17 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
 
 
         if(adViewTop!=null){
-            adViewTop .a();
+            adViewTop .destroy();
         }
         if(adViewBottom!=null){
-            adViewBottom .a();
+            adViewBottom .destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.releaseBanner();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -700,12 +700,12 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     }
 
     public void requestReviewFlow() {
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        ReviewTask request = manager.a();
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                ReviewTask flow = manager.b(this, reviewInfo);
+                Task flow = manager.launchReviewFlow(this, reviewInfo);
                 flow.addOnCompleteListener(i -> onReviewFlowResult(i));
             } else {
                 reviewState = 0;
@@ -713,7 +713,7 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
         });
     }
 
-    private void onReviewFlowResult(ReviewTask i) {
+    private void onReviewFlowResult(Task i) {
         if (i.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ import com.example.main.protein.All_Pro_Items.BestPushupsPRO;
 import com.example.main.protein.All_Pro_Items.FactsEveryBodybuilderShouldKnowPRO;
 import com.example.main.protein.All_Pro_Items.PowerfulYogaPosesPRO;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
@@ -38,10 +38,10 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class ListActivity_BodybuildingDietPlan extends Activity implements PurchasesUpdatedListener {
     
@@ -498,7 +498,7 @@ public class ListActivity_BodybuildingDietPlan extends Activity implements Purch
                 Runtime.getRuntime().gc();
                 cleanMemory();
 
-                startActivity(new Intent(getApplicationContext(), com.example.main.protein.Contact.class));
+                startActivity(new Intent(getApplicationContext(), Contact_Dietician_page.class));
                 break;
 
             case 1:
@@ -910,7 +910,7 @@ public class ListActivity_BodybuildingDietPlan extends Activity implements Purch
                 System.gc();
                 Runtime.getRuntime().gc();
                 cleanMemory();
-                Intent contactIntent = new Intent(this.getApplicationContext(), Contact.class);
+                Intent contactIntent = new Intent(this.getApplicationContext(), Contact_Dietician_page.class);
                 this.startActivity(contactIntent);
                 break;
 
@@ -1047,7 +1047,7 @@ public class ListActivity_BodybuildingDietPlan extends Activity implements Purch
     }
 
     public void cleanMemory() {
-        memoryCleaner.clean();
+        memoryCleaner.releaseMemory();
     }
 
     void acknowledgePurchase(Purchase purchase) {
@@ -1057,7 +1057,7 @@ public class ListActivity_BodybuildingDietPlan extends Activity implements Purch
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
 
-            ConsumeListener listener = (billingResult, purchaseToken) -> {
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> {
                 handleAcknowledge(billingResult, purchaseToken);
             };
             billingClient.consumeAsync(consumeParams, listener);
@@ -1073,7 +1073,7 @@ public class ListActivity_BodybuildingDietPlan extends Activity implements Purch
                 .build();
 
         // Start a connection to Google Play
-        BillingSetupListener listener = new BillingSetupListener() {
+        BillingClientStateListener listener = new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult result) {
                 // The BillingClient is ready

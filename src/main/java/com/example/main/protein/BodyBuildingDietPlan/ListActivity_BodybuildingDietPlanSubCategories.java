@@ -1,7 +1,7 @@
 package com.example.main.protein.BodyBuildingDietPlan;
 
-import adutils.AdBannerHelper;
-import adutils.AdHelper;
+import ads.AdBannerHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +20,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -37,14 +37,14 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 import java.util.ArrayList;
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * Lists the exercises for one muscle group, picked by the int extra "key" (0 to 13), and opens the
@@ -77,7 +77,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder().setProductType(BillingClient.SkuType.INAPP).build(), (result, purchases1) -> onPurchasesQueried(result, purchases1));
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build(), (result, purchases1) -> onPurchasesQueried(result, purchases1));
 
             // The flag is only cleared for a purchase started from this screen's flow
             // (purchaseStep 2) while ads are still on. The write happens before finish(), so the
@@ -132,7 +132,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
                     // purchaseToken is overwritten on each iteration, so after the loop it holds
                     // the value from the last purchase in the list. The lambda parameter in
                     // handlePurchase shadows this field and does not write it.
-                    purchaseToken = purchase.c().get(0);
+                    purchaseToken = purchase.getSkus().get(0);
 
                 }
             }
@@ -204,7 +204,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
                 .enablePendingPurchases()
                 .setListener(this)
                 .build();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 // SKU details are only requested after a successful connection. If setup fails,
@@ -232,13 +232,13 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
      */
     void handlePurchase(Purchase purchase) {
 
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            ConsumeParams consumeParams = ConsumeParams.b()
-                    .b(purchase.e())
-                    .a();
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
             // The purchaseToken parameter here is the callback's own value and hides the field of
             // the same name.
-            ConsumeListener listener = (result, purchaseToken) -> onPurchaseAcknowledged(result, purchaseToken);
+            ConsumeResponseListener listener = (result, purchaseToken) -> onPurchaseAcknowledged(result, purchaseToken);
             billingClient.consumeAsync(consumeParams, listener);
 
 
@@ -314,7 +314,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
     @Override
     public void onBackPressed() {
         finish();
-        AdBannerHelper.handleBackPressed();
+        AdBannerHelper.destroyBanner();
     }
 
     InterstitialAd interstitialAd;
@@ -638,7 +638,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
      */
     public void releaseMemory()
     {
-        adHelper.release();
+        adHelper.releaseMemory();
     }
 
     private void onBicepsItemClick(AdapterView<?> parent, View itemView, int position, long id) {
@@ -1491,22 +1491,22 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
      * is not shown anywhere in this class.
      */
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.b(
+        InterstitialAd.load(
                 this,
                 getString(2131890322),
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(InterstitialAd ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // The callback keeps the loaded ad in the field so its full-screen
                         // callback can be attached and the reference cleared later.
                         interstitialAd = ad;
 
-                        interstitialAd.c(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when the ad is dismissed.
                                 AllCategories_1.startCountdown();
                                 // Dismissing the ad closes this list screen as well. After this,
@@ -1519,14 +1519,14 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
                             }
 
                             @Override
-                            public void onAdFailedToShow(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when the ad fails to show.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void onAdShown() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when the ad was shown.
                                 Log.d("TAG", "The ad was shown.");
                             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.example.main.protein.R;
 
 public class Sevendaysdietplan extends Activity implements View.OnClickListener {
 LinearLayout plan0Layout;

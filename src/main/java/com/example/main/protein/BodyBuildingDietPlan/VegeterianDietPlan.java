@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.example.main.protein.R;
 
 public class VegeterianDietPlan extends Activity{
 	TextView titleText;

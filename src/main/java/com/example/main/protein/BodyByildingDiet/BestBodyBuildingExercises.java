@@ -107,7 +107,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
         if (bottomAdView != null) {
             bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     private void openHighProteinFoods(View v) {
         Intent intent = new Intent(getApplicationContext(), HighProteinFoodsforBodyuilding.class);
@@ -119,7 +119,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
         if (bottomAdView != null) {
             bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     private void selectDietitianOption(View v) {
         pendingAction = 4;
@@ -270,7 +270,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
         if (bottomAdView != null) {
             bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     public void requestReviewFlow() {
         ReviewManager manager = ReviewManagerFactory.create(this);
@@ -322,7 +322,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
                                 if (bottomAdView != null) {
                                     bottomAdView.destroy();
                                 }
-                                AdBannerHelper.release();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
@@ -448,7 +448,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
             bottomAdView = findViewById(R.id.bottomAdView);
 
             // Load the initial ad
-            AdManager.getInstance().loadBanners(topAdView, bottomAdView, topBannerLayout, bottomBannerLayout);
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, topBannerLayout, bottomBannerLayout);
 
             return null;
         }
@@ -458,8 +458,8 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
 
             // Set up ad container display
             adContainer = findViewById(R.id.adContainer);
-            AdBannerHelper.show(context, adContainer, nativeAdLayout);
-            AdManager.getInstance().prepare(context);
+            AdBannerHelper.loadBanner(context, adContainer, nativeAdLayout);
+            AdManager.getInstance().loadAds(context);
         }
     }
     @Override
@@ -478,7 +478,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
         if (bottomAdView != null) {
             bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

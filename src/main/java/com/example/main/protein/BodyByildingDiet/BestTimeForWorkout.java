@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,14 +20,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import ads.AdBannerHelper;
-import ads.AdsManager;
+import ads.AdManager;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -41,13 +45,17 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import r2.b_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import z0.e_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class BestTimeForWorkout extends Activity implements e_2  {
+public class BestTimeForWorkout extends Activity implements PurchasesUpdatedListener  {
     AdView bannerAdTop,bannerAdBottom;
     FrameLayout adContainer;
     LinearLayout bannerLayout1;
@@ -71,7 +79,7 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     ImageView bannerImage;
     String storeUrl = "https://play.google.com/store/apps/details?id=com.example.proteinguide";
 
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     int stateKey,reviewStatus;
 
 
@@ -191,12 +199,12 @@ public class BestTimeForWorkout extends Activity implements e_2  {
         startActivity(new Intent(getApplicationContext(), EffectiveWaystogetMuscles.class));
         finish();
         if (bannerAdTop != null) {
-            bannerAdTop.a();
+            bannerAdTop.destroy();
         }
         if (bannerAdBottom != null) {
-            bannerAdBottom.a();
+            bannerAdBottom.destroy();
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
 
 
     }
@@ -233,33 +241,33 @@ public class BestTimeForWorkout extends Activity implements e_2  {
 
     void processPurchase(final Purchase purchase) {
         // Only purchases in the purchased state are consumed
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams = z0.b_2.b()
-                    .b(purchase.e())
-                    .a();
-            z0.c_2 listener = this::onPurchaseAcknowledged;
-            billingClient.a(consumeParams, listener);
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            ConsumeResponseListener listener = this::onPurchaseAcknowledged;
+            billingClient.consumeAsync(consumeParams, listener);
 
 
         }
     }
 
     private void startBillingConnection() {
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
-        billingClient.g(new z0.a_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult result) {
-                if (result.b() == 0) {
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == 0) {
                     queryProducts();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -267,7 +275,7 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     }
 
     private void setupPurchaseButtons(BillingResult result, List<SkuDetails> skuDetailsList) {
-        if (result.b() == 0 && skuDetailsList != null) {
+        if (result.getResponseCode() == 0 && skuDetailsList != null) {
 
             bannerImage.setOnClickListener(view -> buyStopAds(skuDetailsList, view));
             dietChartButton.setOnClickListener(view -> buyDietChart(skuDetailsList, view));
@@ -287,9 +295,9 @@ public class BestTimeForWorkout extends Activity implements e_2  {
         skuList.add("stop.ads");
         skuList.add("unlock.pro");
 
-        SkuDetailsParams.Builder queryBuilder = SkuDetailsParams.c();
-        queryBuilder.b(skuList).c("inapp");
-        billingClient.f(queryBuilder.a(), this::setupPurchaseButtons);
+        SkuDetailsParams.Builder queryBuilder = SkuDetailsParams.newBuilder();
+        queryBuilder.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(queryBuilder.build(), this::setupPurchaseButtons);
     }
 
     public class LoadAdsTask extends AsyncTask<Void, Void, Void> {
@@ -306,8 +314,8 @@ public class BestTimeForWorkout extends Activity implements e_2  {
             bannerAdBottom = findViewById(R.id.adView1);
 
 
-            AdsManager adsHelper = AdsManager.getInstance();
-            adsHelper.loadBanners(bannerAdTop, bannerAdBottom, bannerLayout1, bannerLayout2);
+            AdManager adsHelper = AdManager.getInstance();
+            adsHelper.setupBanners(bannerAdTop, bannerAdBottom, bannerLayout1, bannerLayout2);
 
             return null;
         }
@@ -317,60 +325,60 @@ public class BestTimeForWorkout extends Activity implements e_2  {
             adContainer = findViewById(R.id.cont);
 
 
-            AdBannerHelper.loadAd(context,adContainer, bannerLayout3);
+            AdBannerHelper.loadBanner(context,adContainer, bannerLayout3);
 
 
-            AdsManager adsHelper = AdsManager.getInstance();
-            adsHelper.preload(context);
+            AdManager adsHelper = AdManager.getInstance();
+            adsHelper.loadAds(context);
         }
     }
 
     private void loadInterstitial() {
 
 
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.b(this,
+        InterstitialAd.load(this,
                 getString(R.string.admob_interstitial),
-                adRequest, new o1.b_2() {
+                adRequest, new InterstitialAdLoadCallback() {
 
                     // Forwards the loaded ad to the typed handler
                     @Override
-                    public void b(Object ad) {
-                        onInterstitialLoaded((a_2) ad);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        onInterstitialLoaded(ad);
                     }
 
-                    public void onInterstitialLoaded(a_2 ad) {
+                    public void onInterstitialLoaded(InterstitialAd ad) {
 
                         interstitialAd = ad;
 
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
 
                                 AllCategories_1.startCountdown();
 
                                 finish();
                                 interstitialAd = null;
                                 if (bannerAdTop != null) {
-                                    bannerAdTop.a();
+                                    bannerAdTop.destroy();
                                 }
                                 if (bannerAdBottom != null) {
-                                    bannerAdBottom.a();
+                                    bannerAdBottom.destroy();
                                 }
-                                AdBannerHelper.destroyAd();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
 
                             }
 
                             @Override
-                            public void c(final b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(final AdError adError) {
 
                                 interstitialAd = null;
 
@@ -388,11 +396,11 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     private void buyStopAds(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingProduct = 2;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(2))
-                    .a();
-            BillingResult responseCode = billingClient.c(BestTimeForWorkout.this, billingFlowParams);
-            responseCode.b();
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(2))
+                    .build();
+            BillingResult responseCode = billingClient.launchBillingFlow(BestTimeForWorkout.this, billingFlowParams);
+            responseCode.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -401,11 +409,11 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     private void buyDietChart(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingProduct = 3;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(0))
-                    .a();
-            BillingResult responseCode = billingClient.c(BestTimeForWorkout.this, billingFlowParams);
-            responseCode.b();
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(0))
+                    .build();
+            BillingResult responseCode = billingClient.launchBillingFlow(BestTimeForWorkout.this, billingFlowParams);
+            responseCode.getResponseCode();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -415,11 +423,11 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     private void buyDietitian(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingProduct = 3;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(1))
-                    .a();
-            BillingResult responseCode = billingClient.c(BestTimeForWorkout.this, billingFlowParams);
-            responseCode.b();
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(1))
+                    .build();
+            BillingResult responseCode = billingClient.launchBillingFlow(BestTimeForWorkout.this, billingFlowParams);
+            responseCode.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -428,11 +436,11 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     private void buyDietitianAlt(List<SkuDetails> skuDetailsList, View view) {
         try {
             pendingProduct = 3;
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(1))
-                    .a();
-            BillingResult responseCode = billingClient.c(BestTimeForWorkout.this, billingFlowParams);
-            responseCode.b();
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(1))
+                    .build();
+            BillingResult responseCode = billingClient.launchBillingFlow(BestTimeForWorkout.this, billingFlowParams);
+            responseCode.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -440,14 +448,14 @@ public class BestTimeForWorkout extends Activity implements e_2  {
 
 
     @Override
-    public void d(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == 0) {
 
 
-            billingClient.e(
-                    z0.f_2.a()
-                            .b("inapp")
-                            .a(), this::restorePurchases);
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build(), this::restorePurchases);
 
             if (pendingProduct == 2) {
                 if (paymentCheck) {
@@ -491,9 +499,9 @@ public class BestTimeForWorkout extends Activity implements e_2  {
                     processPurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
 
 
             if (pendingProduct == 2) {
@@ -534,18 +542,18 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     }
 
     private void restorePurchases(BillingResult result, List<Purchase> purchases) {
-        if (result.b() == 0 && purchases != null) {
+        if (result.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 processPurchase(purchase);
 
-                dietitianId = purchase.c().get(0);
+                dietitianId = purchase.getProducts().get(0);
             }
         }
     }
 
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
@@ -577,9 +585,9 @@ public class BestTimeForWorkout extends Activity implements e_2  {
 
     private void onPurchaseAcknowledged(BillingResult billingResult, String purchaseToken) {
 
-        Log.i("ContentValues", billingResult.a());
+        Log.i("ContentValues", billingResult.getDebugMessage());
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             if (pendingProduct == 2) {
                 if (paymentCheck) {
@@ -627,12 +635,12 @@ public class BestTimeForWorkout extends Activity implements e_2  {
             }
         }
         if (bannerAdTop != null) {
-            bannerAdTop.a();
+            bannerAdTop.destroy();
         }
         if (bannerAdBottom != null) {
-            bannerAdBottom.a();
+            bannerAdBottom.destroy();
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -670,12 +678,12 @@ public class BestTimeForWorkout extends Activity implements e_2  {
         }
 
         if (bannerAdTop != null) {
-            bannerAdTop.a();
+            bannerAdTop.destroy();
         }
         if (bannerAdBottom != null) {
-            bannerAdBottom.a();
+            bannerAdBottom.destroy();
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -738,25 +746,25 @@ public class BestTimeForWorkout extends Activity implements e_2  {
     }
 
     public void requestReview() {
-        r2.c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> launchReview(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> launchReview(manager, task));
 
     }
 
-    private void launchReview(r2.c_2 manager, i_2 task) {
-        if (task.m()) {
-            b_2 reviewInfo = (b_2) task.j();
-            i_2 flow = manager.b(this, reviewInfo);
-            flow.b(this::handleReviewResult);
+    private void launchReview(ReviewManager manager, Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(this::handleReviewResult);
 
         } else {
             reviewStatus = 0;
         }
     }
 
-    private void handleReviewResult(i_2 task) {
-        if (task.m()) {
+    private void handleReviewResult(Task<Void> task) {
+        if (task.isSuccessful()) {
             reviewStatus = 3;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
         } else {

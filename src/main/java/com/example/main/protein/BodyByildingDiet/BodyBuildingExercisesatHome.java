@@ -3,7 +3,7 @@ package com.example.main.protein.BodyByildingDiet;
 import ads.AdManager;
 import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,12 +22,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories;
 import com.example.main.protein.AllCategories_1;
@@ -37,12 +42,14 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import r2.c_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import z0.e_2;
-import z0.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class BodyBuildingExercisesatHome extends Activity implements e_2 {
+public class BodyBuildingExercisesatHome extends Activity implements PurchasesUpdatedListener {
     Button dieticianButtonOne;
     Button dieticianButtonTwo;
     Button dieticianButtonThree;
@@ -62,12 +69,12 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
     LinearLayout featurePanelTwo;
     LinearLayout bannerContainer;
     ImageView hiddenCloseButton;
-     a_2 billingClient;
+     BillingClient billingClient;
      Boolean paymentChecked;
      int purchaseState, reviewState, adFlag;
      String purchaseToken, dietitianNote, dietChart, dietInfo;
      int purchaseType;
-     o1.a_2 interstitialAd;
+     InterstitialAd interstitialAd;
     public static boolean proUnlocked;
 
     ImageView exerciseTile1;
@@ -299,10 +306,10 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
             ex.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.releaseBanner();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onReviewOrRateClicked(AlertDialog dialog, View v) {
@@ -362,23 +369,23 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
     }
 
     public void requestReview() {
-        c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> launchReviewFlow(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 
-    private void launchReviewFlow(c_2 manager, i_2 task) {
-        if (task.m()) {
-            r2.b_2 info = (r2.b_2) task.j();
-            i_2 flow = manager.b(this, info);
-            flow.b(task1 -> onReviewFlowResult(task1));
+    private void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            ReviewInfo info = (ReviewInfo) task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(this, info);
+            flow.addOnCompleteListener(task1 -> onReviewFlowResult(task1));
         } else {
             reviewState = 0;
         }
     }
 
-    private void onReviewFlowResult(i_2 task1) {
-        if (task1.m()) {
+    private void onReviewFlowResult(Task<Void> task1) {
+        if (task1.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -393,12 +400,12 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
     }
 
     @Override
-    public void d(d_2 billingResult, List purchases) {
-        if (billingResult.b() == 0) {
-            billingClient.e(
-                    f_2.a()
-                            .b("inapp")
-                            .a(),
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == 0) {
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build(),
                     (responseCode, productDetailsList) -> handlePurchases(responseCode, productDetailsList)
             );
             if (purchaseType == 2) {
@@ -438,9 +445,9 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
                     consumePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseType == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -473,11 +480,11 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
         }
     }
 
-    private void handlePurchases(d_2 billingResult1, List<Purchase> purchasesList) {
-        if (billingResult1.b() == 0 && purchasesList != null) {
+    private void handlePurchases(BillingResult billingResult1, List<Purchase> purchasesList) {
+        if (billingResult1.getResponseCode() == 0 && purchasesList != null) {
             for (Purchase items : purchasesList) {
                 consumePurchase(items);
-                purchaseToken = items.c().get(0);
+                purchaseToken = items.getProducts().get(0);
             }
         }
     }
@@ -506,10 +513,10 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
             }
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.releaseBanner();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -571,37 +578,37 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        o1.a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
-                handleLoadedAd((o1.a_2) loadedAd);
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                handleLoadedAd(loadedAd);
             }
 
-            public void handleLoadedAd(o1.a_2 ad) {
+            public void handleLoadedAd(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.c(new k_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.releaseBanner();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b1.b_2 error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -611,30 +618,30 @@ public class BodyBuildingExercisesatHome extends Activity implements e_2 {
 
     private void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
     }
 
      void consumePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams = z0.b_2.b()
-                    .b(purchase.e())
-                    .a();
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
 
-            z0.c_2 listener = (billingResult, purchaseToken1) -> {
+            ConsumeResponseListener listener = (billingResult, purchaseToken1) -> {
                 onConsumeResult(billingResult, purchaseToken1);
             };
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
-    private void onConsumeResult(d_2 billingResult, String purchaseToken1) {
-        Log.i("ContentValues", billingResult.a());
+    private void onConsumeResult(BillingResult billingResult, String purchaseToken1) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseType == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();

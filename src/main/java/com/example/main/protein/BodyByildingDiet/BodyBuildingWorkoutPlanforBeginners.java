@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,12 +23,12 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -43,23 +43,23 @@ import com.example.main.protein.R;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
 import com.google.android.gms.ads.AdView;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeParams;
-import billing.ConsumeResponseListener;
-import billing.PurchasesResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class BodyBuildingWorkoutPlanforBeginners extends Activity implements PurchasesUpdatedListener {
 
@@ -164,7 +164,7 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
         editor.apply();
     }
 
-    private void onReviewFlowFinished(ReviewTask task) {
+    private void onReviewFlowFinished(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -179,10 +179,10 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
         finish();
     }
 
-    private void onReviewInfoReady(ReviewManager reviewManager, ReviewTask task) {
+    private void onReviewInfoReady(ReviewManager reviewManager, Task task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            ReviewTask flowTask = reviewManager.launchReviewFlow(this, reviewInfo);
+            Task flowTask = reviewManager.launchReviewFlow(this, reviewInfo);
             flowTask.addOnCompleteListener(finishedTask -> onReviewFlowFinished(finishedTask));
         } else {
             reviewState = 0;
@@ -190,25 +190,25 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getString(R.string.admob_exit_screen_interstitial), adRequest,new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
                 interstitialAd = ad;
-                FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
+                FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (bannerAdTop != null) {
-                            bannerAdTop.a();
+                            bannerAdTop.destroy();
                         }
                         if (bannerAdBottom != null) {
-                            bannerAdBottom.a();
+                            bannerAdBottom.destroy();
                         }
-                        AdBannerHelper.clearAds();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
@@ -227,11 +227,11 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
     }
 
     private void setupBillingClient() {
-        billingClient = BillingClient.newBuilder(this).b().setListener(this).a();
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     queryProductDetails();
                 }
             }
@@ -252,14 +252,14 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if(billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult result, @Nullable List<Purchase> purchaseList) {
-                    if (result.b() == BillingClient.BillingResponseCode.OK) {
+                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         if (purchaseList != null){
                             for (Purchase purchase : purchaseList) {handlePurchase(purchase);
-                                dietitianOrder = purchase.c().get(0);
+                                dietitianOrder = purchase.getProducts().get(0);
                             }
                         }
                     }
@@ -303,8 +303,8 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
             for (Purchase purchase : purchases) {handlePurchase(purchase);}
 
 
-        } else if(billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
-        } else if(billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
                 if (pendingAction == 2) {
                     if(paymentCheck){
                         SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -342,13 +342,13 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
     }
 
     void handlePurchase(Purchase purchase) {
-        if(purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.e()).build();
+        if(purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String outToken) {
-                    Log.i(ContentValues.TAG, billingResult.a());
-                    if(billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                    Log.i(ContentValues.TAG, billingResult.getDebugMessage());
+                    if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
                         if (pendingAction == 2) {
                             if(paymentCheck){
@@ -409,9 +409,9 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
         } else {
             finish();
         }
-        if (bannerAdTop != null) {bannerAdTop.a();}
-        if (bannerAdBottom != null) {bannerAdBottom.a();}
-        AdBannerHelper.clearAds();
+        if (bannerAdTop != null) {bannerAdTop.destroy();}
+        if (bannerAdBottom != null) {bannerAdBottom.destroy();}
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -459,9 +459,9 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
                 Intent intent = new Intent(getApplicationContext(),EssentialNutrientsforBodyBuilding.class);
                 startActivity(intent);
                 finish();
-                if (bannerAdTop != null) {bannerAdTop.a();}
-                if (bannerAdBottom != null) {bannerAdBottom.a();}
-                AdBannerHelper.clearAds();
+                if (bannerAdTop != null) {bannerAdTop.destroy();}
+                if (bannerAdBottom != null) {bannerAdBottom.destroy();}
+                AdBannerHelper.destroyBanner();
 
             }
         });
@@ -473,9 +473,9 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
                 Intent intent = new Intent(getApplicationContext(),BestBodyBuildingExercises.class);
                 startActivity(intent);
                 finish();
-                if (bannerAdTop != null) {bannerAdTop.a();}
-                if (bannerAdBottom != null) {bannerAdBottom.a();}
-                AdBannerHelper.clearAds();
+                if (bannerAdTop != null) {bannerAdTop.destroy();}
+                if (bannerAdBottom != null) {bannerAdBottom.destroy();}
+                AdBannerHelper.destroyBanner();
 
             }
         });
@@ -681,22 +681,22 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
         List<String> skuList = new ArrayList<>();
         skuList.add("diet.chart");skuList.add("dietitian.consultation");
         skuList.add("stop.ads");skuList.add("unlock.pro");
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         params.setSkusList(skuList).setType("inapp");
 
-        billingClient.querySkuDetailsAsync(params.a(), new SkuDetailsResponseListener() {
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                     // once the products are known, the buy buttons start the billing flow
                     proButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             try{
                                 pendingAction = 2;
-                                BillingFlowParams billingFlowParams = BillingFlowParams.a()
+                                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                                         .setSkuDetails(skuDetailsList.get(2))
-                                        .a();
-                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).b();
+                                        .build();
+                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).getResponseCode();
                             }catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -706,10 +706,10 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
                         public void onClick(View v) {
                             try{
                                 pendingAction = 3;
-                                BillingFlowParams billingFlowParams = BillingFlowParams.a()
+                                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                                         .setSkuDetails(skuDetailsList.get(0))
-                                        .a();
-                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).b();
+                                        .build();
+                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).getResponseCode();
                             }catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -719,10 +719,10 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
                         public void onClick(View v) {
                             try{
                                 pendingAction = 4;
-                                BillingFlowParams billingFlowParams = BillingFlowParams.a()
+                                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                                         .setSkuDetails(skuDetailsList.get(1))
-                                        .a();
-                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).b();
+                                        .build();
+                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).getResponseCode();
                             }catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -732,10 +732,10 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
                         public void onClick(View v) {
                             try{
                                 pendingAction = 4;
-                                BillingFlowParams billingFlowParams = BillingFlowParams.a()
+                                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                                         .setSkuDetails(skuDetailsList.get(1))
-                                        .a();
-                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).b();
+                                        .build();
+                                billingClient.launchBillingFlow(BodyBuildingWorkoutPlanforBeginners.this, billingFlowParams).getResponseCode();
                             }catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -763,15 +763,15 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
         }catch (Exception e) {
             e.printStackTrace();
         }
-        if (bannerAdTop != null) {bannerAdTop.a();}
-        if (bannerAdBottom != null) {bannerAdBottom.a();}
-        AdBannerHelper.clearAds();
+        if (bannerAdTop != null) {bannerAdTop.destroy();}
+        if (bannerAdBottom != null) {bannerAdBottom.destroy();}
+        AdBannerHelper.destroyBanner();
 
     }
 
     public void requestReviewInfo() {
         ReviewManager reviewManager = ReviewManagerFactory.create(BodyBuildingWorkoutPlanforBeginners.this);
-        ReviewTask request = reviewManager.requestReviewFlow();
+        Task request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(task -> onReviewInfoReady(reviewManager, task));
     }
 

@@ -1,8 +1,8 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import banner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories_1;
@@ -29,12 +29,12 @@ import com.example.main.protein.All_Pro_Features;
 import com.example.main.protein.R;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Shows one bodybuilding article, chosen by the int extra "num", inside the shared food_contents
@@ -100,7 +100,7 @@ public class Body_Bulding_Content extends Activity {
 
             showExitDialog(); //call custom dialog
 
-        } else if (AllCategories_1.seconds == 0) {
+        } else if (AllCategories_1.secondsLeft == 0) {
             showInterstitialOrFinish();
 
         } else {
@@ -302,10 +302,10 @@ public class Body_Bulding_Content extends Activity {
                 textLabel22.setText(R.string.push_ups);
 
                 textLabel4.setText("Crunches");
-                textLabel23.setText(R.string.lunge);
+                textLabel23.setText(R.string.crunch);
 
                 textLabel5.setText("Walking lunges");
-                textLabel24.setText(R.string.crunch);
+                textLabel24.setText(R.string.lunge);
 
                 textLabel6.setText("Tricep dips");
                 textLabel25.setText(R.string.bench_dips);
@@ -1006,7 +1006,7 @@ public class Body_Bulding_Content extends Activity {
      * else stores 0. In the next exit dialog, 0 requests the flow again, while any other value
      * sends the user to playStoreUrl. The activity finishes in both cases.
      */
-    private void onPaymentStatusLoaded(ReviewTask taskResult) {
+    private void onPaymentStatusLoaded(Task taskResult) {
         if (taskResult.isSuccessful()) {
             key1 = 3;
         } else {
@@ -1027,14 +1027,14 @@ public class Body_Bulding_Content extends Activity {
      * Nothing is persisted and the activity is not finished, and since the dialog is already
      * dismissed, the user stays on this screen.
      */
-    private void onBillingReady(ReviewManager manager, ReviewTask request) {
+    private void onBillingReady(ReviewManager manager, Task request) {
         if (request.isSuccessful()) {
 
             ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
 
             // launchReviewFlow needs the ReviewInfo from a successful request, which is why
             // getResult() is read only in this branch.
-            ReviewTask subscription = manager.launchReviewFlow(this, reviewInfo);
+            Task subscription = manager.launchReviewFlow(this, reviewInfo);
             subscription.addOnCompleteListener(ongoingSubscription -> onPaymentStatusLoaded(ongoingSubscription));
         } else {
 
@@ -1050,7 +1050,7 @@ public class Body_Bulding_Content extends Activity {
     public void checkPaymentStatus() {
 
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(requestResult -> onBillingReady(manager, requestResult));
     }
 
@@ -1061,14 +1061,14 @@ public class Body_Bulding_Content extends Activity {
      */
     private void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         mInterstitialAd = ad;
-                        ad.setFullScreenContentCallback(new FullScreenCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // The countdown is started when the ad closes, and then the screen

@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,8 +22,9 @@ import android.widget.Toast;
 import ads.AdBannerHelper;
 import ads.AdManager;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -41,11 +42,19 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import z0.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
+public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdatedListener {
 
     BillingClient billingClient;
 
@@ -90,7 +99,7 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
     int adFlag;
     LinearLayout adLayoutTop;
     LinearLayout adLayoutBottom;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +124,7 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
         setupBillingClient();
 
 
-        bannerImage.setOnClickListener(this::doNothing);
+        bannerImage.setOnClickListener(BodybuildingFoodstoAvoid::doNothing);
 
         //Toolbar backimage
         backImage = findViewById(R.id.img_back);
@@ -211,9 +220,9 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
         // Navigate to TipsforMuscleBuildingthatEveryBeginnerShouldKnow activity
         startActivity(new Intent(getApplicationContext(), TipsforMuscleBuildingthatEveryBeginnerShouldKnow.class));
         finish();
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -221,10 +230,10 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
         startActivity(new Intent(getApplicationContext(), ThingsthatMuscleActivationcandoforyourBody.class));
         finish();
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void setModeThree(View v) {
@@ -280,14 +289,14 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            z0.b_2 consumeParams =
-                    z0.b_2.b()
-                            .b(purchase.e())
-                            .a();
-            z0.c_2 listener = new z0.c_2() {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            ConsumeParams consumeParams =
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
-                public void a(BillingResult billingResult,
+                public void onConsumeResponse(BillingResult billingResult,
                                             String purchaseToken) {
                     Log.i("ContentValues", billingResult.getDebugMessage());
                     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
@@ -339,15 +348,15 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
             topAdView = findViewById(R.id.adView_top);
             bottomAdView = findViewById(R.id.adView_bottom);
             AdManager adManager = AdManager.getInstance();
-            adManager.loadBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
+            adManager.setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             adContainer = findViewById(R.id.ad_container2);
-            AdBannerHelper.showBanner(appContext, adContainer, adLayoutFrame);
-            AdManager.getInstance().init(appContext);
+            AdBannerHelper.loadBanner(appContext, adContainer, adLayoutFrame);
+            AdManager.getInstance().loadAds(appContext);
         }
 
     }
@@ -430,13 +439,13 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
     }
 
     @Override
-    public void d(BillingResult billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         if (billingResult.getResponseCode() == 0) {
             billingClient.queryPurchasesAsync(
-                    z0.f_2
-                            .a()
-                            .b(BillingClient.SkuType.INAPP)
-                            .a(),
+                    QueryPurchasesParams
+                            .newBuilder()
+                            .setProductType(BillingClient.SkuType.INAPP)
+                            .build(),
                     this::handlePurchases);
             if (purchaseMode == 2) {
                 if (paymentCheck) {
@@ -511,7 +520,7 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
         if (billingResult.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 acknowledgePurchase(purchase);
-                orderNumber = purchase.c().get(0);
+                orderNumber = purchase.getProducts().get(0);
             }
         }
     }
@@ -542,10 +551,10 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
         }
         //ad-code
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -567,9 +576,9 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
             e.printStackTrace();
         }
         //adcode
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onDialogCloseClick(AlertDialog myQuittingDialogBox, View view) {
@@ -633,30 +642,30 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
 
     public void requestReview() {
 
-        r2.c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> {
-            if (task.m()) launchReviewFlow(manager, task);
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {
+            if (task.isSuccessful()) launchReviewFlow(manager, task);
             else {
                 reviewState = 0;
             }
         });
     }
 
-    private void launchReviewFlow(r2.c_2 manager, i_2 task) {
-        if (task.m()) {
-            r2.b_2 reviewInfo = (r2.b_2) task.j();
-            i_2 flow = manager.b(this, reviewInfo);
-            flow.b(flowTask -> onReviewComplete(flowTask));
+    private void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(flowTask -> onReviewComplete(flowTask));
         } else {
             // some error ocuured
             reviewState = 0;
         }
     }
 
-    private void onReviewComplete(i_2 tasks) {
+    private void onReviewComplete(Task<Void> tasks) {
 
-        if (tasks.m()) {
+        if (tasks.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
 
@@ -673,40 +682,40 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
     }
 
     private void showInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.b(BodybuildingFoodstoAvoid.this, getString(R.string.interstitial_ad_unit_id), adRequest,
-                new o1.b_2() {
+        InterstitialAd.load(BodybuildingFoodstoAvoid.this, getString(R.string.interstitial_ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
-                        onInterstitialLoaded((a_2) loadedAd);
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        onInterstitialLoaded(loadedAd);
                     }
 
-                    public void onInterstitialLoaded(a_2 interstitial) {
+                    public void onInterstitialLoaded(InterstitialAd interstitial) {
                         interstitialAd = interstitial;
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
                                 finish();
                                 interstitialAd = null;
                                 if (topAdView != null) {
-                                    topAdView.a();
+                                    topAdView.destroy();
                                 }
-                                if (bottomAdView != null) bottomAdView.a();
-                                AdBannerHelper.release();
+                                if (bottomAdView != null) bottomAdView.destroy();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
 
                             @Override
-                            public void c(b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -723,9 +732,9 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
                 .setListener(this)
                 .build();
 
-        billingClient.startConnection(new z0.a_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // The BillingClient is ready.
                     querySkuDetails();
@@ -733,14 +742,14 @@ public class BodybuildingFoodstoAvoid extends Activity implements e_2 {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
 
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }

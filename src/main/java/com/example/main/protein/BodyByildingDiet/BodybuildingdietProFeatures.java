@@ -43,10 +43,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class BodybuildingdietProFeatures extends Activity implements PurchasesUpdatedListener {
 
@@ -516,7 +516,7 @@ public class BodybuildingdietProFeatures extends Activity implements PurchasesUp
     private void startBillingConnection() {
         billingClient = BillingClient.newBuilder(BodybuildingdietProFeatures.this).enablePendingPurchases().setListener(this)
                 .build();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == 0) {
@@ -579,7 +579,7 @@ public class BodybuildingdietProFeatures extends Activity implements PurchasesUp
                     ConsumeParams.newBuilder()
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
-            ConsumeListener  listener = (billingResult,purchasetoken) -> onAcknowledgePurchase(billingResult,purchasetoken);
+            ConsumeResponseListener  listener = (billingResult,purchasetoken) -> onAcknowledgePurchase(billingResult,purchasetoken);
 
             billingClient.consumeAsync(consumeParams, listener);
         }

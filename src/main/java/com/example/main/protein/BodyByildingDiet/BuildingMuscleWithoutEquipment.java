@@ -1,9 +1,9 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -42,20 +42,20 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class BuildingMuscleWithoutEquipment extends Activity implements PurchasesUpdatedListener {
 
@@ -379,7 +379,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
         prefEditor.apply();
     }
 
-    private void onReviewFlowFinished(ReviewTask<Void> task) {
+    private void onReviewFlowFinished(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(BuildingMuscleWithoutEquipment.this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -395,7 +395,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
         finish();
     }
 
-    private void launchReviewFlow(ReviewManager manager, ReviewTask<ReviewInfo> task) {
+    private void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             manager.launchReviewFlow(BuildingMuscleWithoutEquipment.this, reviewInfo)
@@ -406,14 +406,14 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
     }
 
     private void loadInterstitialAdNow() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.interstitial_home_screen_id), adRequest,
                 new InterstitialAdLoadCallback() {
 
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
@@ -479,7 +479,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
         protected Void doInBackground(Void... voids) {
             topAdView = findViewById(R.id.top_adView_container);
             bottomAdView = findViewById(R.id.bottom_adView_container);
-            AdManager.getInstance().loadBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
@@ -510,7 +510,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
         if (billingResult.getResponseCode() == 0) {
             // Handle consumable purchases
             billingClient.queryPurchasesAsync(
-                    QueryParamsBuilder.newBuilder()
+                    QueryPurchasesParams.newBuilder()
                             .setProductType("inapp")
                             .build(),
                     new PurchasesResponseListener() {
@@ -612,7 +612,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
                     ConsumeParams.newBuilder()
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     Log.i("ContentValues", billingResult.getDebugMessage());
@@ -867,7 +867,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
 
     public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask<ReviewInfo> request = manager.requestReviewFlow();
+        Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 

@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,13 +22,23 @@ import android.widget.Toast;
 import ads.AdBannerHelper;
 import ads.AdManager;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.example.main.protein.AllCategories;
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.All_Pro_Features;
@@ -39,13 +49,14 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.b_2;
-import r2.c_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import z0.e_2;
-import z0.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class EffectiveWaystogetMuscles extends Activity implements e_2 {
+public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpdatedListener {
 
     int state;
     TextView bestTimeLink;
@@ -65,8 +76,8 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
     String orderInfo;
     SharedPreferences dietitianPrefs;
     SharedPreferences dietPrefs;
-    o1.a_2 interstitialAd;
-    a_2 billingClient;
+    InterstitialAd interstitialAd;
+    BillingClient billingClient;
     int selectedSku;
     FrameLayout adContainer;
     LinearLayout topAdLayout;
@@ -155,9 +166,9 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
 
     }
 
-    private void onReviewFinished(i_2 task) {
+    private void onReviewFinished(Task<Void> task) {
 
-        if (task.m()) {
+        if (task.isSuccessful()) {
             proState = 3;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -173,13 +184,13 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
 
     }
 
-    private void launchReviewFlow(c_2 manager, i_2 task) {
+    private void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
 
-        if (task.m()) {
+        if (task.isSuccessful()) {
             // We can get the ReviewInfo object
-            b_2 reviewInfo = (b_2) task.j();
-            i_2 flow = manager.b(this, reviewInfo);
-            flow.b(this::onReviewFinished);
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(this::onReviewFinished);
 
         } else {
             // The review request failed.
@@ -190,34 +201,34 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
 
     private void loadInterstitialAd() {
 
-        g_2 adRequest = new g_2.a_2().g();
-        o1.a_2.b(this, getString(R.string.interstitial_ads), adRequest, new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ads), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(o1.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // The interstitialAd reference will be null until an ad is loaded.
                 interstitialAd = ad;
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (topAdView != null) {
-                            topAdView.a();
+                            topAdView.destroy();
                         }if (bottomAdView != null) {
-                            bottomAdView.a();
-                        }    AdBannerHelper.destroyNativeAd();
+                            bottomAdView.destroy();
+                        }    AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b1.b_2 error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -226,18 +237,18 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
 
     private void initBilling() {
 
-        billingClient = a_2.d(EffectiveWaystogetMuscles.this).b().d(this).a();
-        billingClient.g(new z0.a_2() {
+        billingClient = BillingClient.newBuilder(EffectiveWaystogetMuscles.this).enablePendingPurchases().setListener(this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(d_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     queryProducts();
 
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
@@ -245,23 +256,23 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
     private void showInterstitialOrFinish() {
 
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }    }
 
     @Override
-    public void d(d_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
 
-        if (billingResult.b() == 0 && hasCompletedPurchase(list)) {
-            billingClient.e(f_2.a().b("inapp").a(), new z0.d_2() {
+        if (billingResult.getResponseCode() == 0 && hasCompletedPurchase(list)) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesResponseListener() {
                 @Override
-                public void a(d_2 billingResult, List list) {
-                    if (billingResult.b() == 0) {
+                public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+                    if (billingResult.getResponseCode() == 0) {
                         if (list != null) {
                             for (Purchase purchase : (List<Purchase>) list) {
                                 acknowledgePurchase(purchase);
-                                orderNumber = purchase.c().get(0);
+                                orderNumber = purchase.getProducts().get(0);
 
                             }
                         }
@@ -308,7 +319,7 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
             for (Purchase purchase : (List<Purchase>) list) {
                 acknowledgePurchase(purchase);
             }
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // The item is already owned
             if (selectedSku == 2) {
                 if (paymentCheck) {
@@ -351,7 +362,7 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
             return false;
         }
         for (Purchase purchase : (List<Purchase>) list) {
-            if (purchase.d() == 1) {
+            if (purchase.getPurchaseState() == 1) {
                 return true;
             }
         }
@@ -359,14 +370,14 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
 
-            z0.b_2 consumeParams = z0.b_2.b().b(purchase.e()).a();
-            z0.c_2 consumeListener = new z0.c_2() {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
                 @Override
-                public void a(d_2 billingResult, String s) {
-                    Log.i("ContentValues", billingResult.a());
-                    if (billingResult.b() == 0) {
+                public void onConsumeResponse(BillingResult billingResult, String s) {
+                    Log.i("ContentValues", billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == 0) {
                         if (selectedSku == 2) {
                             if (paymentCheck) {
                                 SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -402,7 +413,7 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
                     }
                 }
             };
-            billingClient.a(consumeParams, consumeListener);
+            billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }
 
@@ -435,10 +446,10 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
             }
         }
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }if (bottomAdView != null) {
-            bottomAdView.a();
-        }    AdBannerHelper.destroyNativeAd();
+            bottomAdView.destroy();
+        }    AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -474,10 +485,10 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
                 startActivity(intent);
                 finish();
                 if (topAdView != null) {
-                    topAdView.a();
+                    topAdView.destroy();
                 }if (bottomAdView != null) {
-                    bottomAdView.a();
-                }    AdBannerHelper.destroyNativeAd();
+                    bottomAdView.destroy();
+                }    AdBannerHelper.destroyBanner();
             }
         });
         noEquipmentLink = findViewById(R.id.no_Equipment_Workout);
@@ -488,10 +499,10 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
                 startActivity(intent);
                 finish();
                 if (topAdView != null) {
-                    topAdView.a();
+                    topAdView.destroy();
                 }if (bottomAdView != null) {
-                    bottomAdView.a();
-                }    AdBannerHelper.destroyNativeAd();
+                    bottomAdView.destroy();
+                }    AdBannerHelper.destroyBanner();
             }
         });
 
@@ -661,23 +672,23 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
         skuList.add("stop.ads");
         skuList.add("unlock.pro");
 
-        com.android.billingclient.api.f_2.a_2 params = com.android.billingclient.api.f_2.c();
-        params.b(skuList).c("inapp");
-        billingClient.f(params.a(), new z0.g_2() {
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(d_2 billingResult, List skuDetailsList) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
 
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (skuDetailsList != null) {
                          unlockImage.setOnClickListener(new View.OnClickListener() {
                              @Override
                              public void onClick(View v) {
                                  try {
                                      selectedSku = 2;
-                                     com.android.billingclient.api.c_2 flowParams = com.android.billingclient.api.c_2.a()
-                                             .b((SkuDetails) skuDetailsList.get(2))
-                                             .a();
-                                     billingClient.c(EffectiveWaystogetMuscles.this, flowParams).b();
+                                     BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                             .setSkuDetails((SkuDetails) skuDetailsList.get(2))
+                                             .build();
+                                     billingClient.launchBillingFlow(EffectiveWaystogetMuscles.this, flowParams).getResponseCode();
 
 
                                  } catch (Exception e) {
@@ -691,10 +702,10 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
                             public void onClick(View v) {
                                 try {
                                     selectedSku = 3;
-                                    com.android.billingclient.api.c_2 flowParams = com.android.billingclient.api.c_2.a()
-                                            .b((SkuDetails) skuDetailsList.get(0))
-                                            .a();
-                                    billingClient.c(EffectiveWaystogetMuscles.this, flowParams).b();
+                                    BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                            .setSkuDetails((SkuDetails) skuDetailsList.get(0))
+                                            .build();
+                                    billingClient.launchBillingFlow(EffectiveWaystogetMuscles.this, flowParams).getResponseCode();
 
 
                                 } catch (Exception e) {
@@ -708,10 +719,10 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
                             public void onClick(View v) {
                                 try {
                                     selectedSku = 3;
-                                    com.android.billingclient.api.c_2 flowParams = com.android.billingclient.api.c_2.a()
-                                            .b((SkuDetails) skuDetailsList.get(1))
-                                            .a();
-                                    billingClient.c(EffectiveWaystogetMuscles.this, flowParams).b();
+                                    BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                            .setSkuDetails((SkuDetails) skuDetailsList.get(1))
+                                            .build();
+                                    billingClient.launchBillingFlow(EffectiveWaystogetMuscles.this, flowParams).getResponseCode();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -724,10 +735,10 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
                             public void onClick(View v) {
                                 try {
                                     selectedSku = 3;
-                                    com.android.billingclient.api.c_2 flowParams = com.android.billingclient.api.c_2.a()
-                                            .b((SkuDetails) skuDetailsList.get(1))
-                                            .a();
-                                    billingClient.c(EffectiveWaystogetMuscles.this, flowParams).b();
+                                    BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                            .setSkuDetails((SkuDetails) skuDetailsList.get(1))
+                                            .build();
+                                    billingClient.launchBillingFlow(EffectiveWaystogetMuscles.this, flowParams).getResponseCode();
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -764,17 +775,17 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
             e.printStackTrace();
         }
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }if (bottomAdView != null) {
-            bottomAdView.a();
-        }    AdBannerHelper.destroyNativeAd();
+            bottomAdView.destroy();
+        }    AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
 
-        c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> launchReviewFlow(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> launchReviewFlow(manager, task));
 
     }
 
@@ -792,7 +803,7 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
             topAdView = findViewById(R.id.top_adView);
             bottomAdView = findViewById(R.id.bottom_adView);
             AdManager adHelper = AdManager.getInstance();
-            adHelper.loadBannerAds(topAdView, bottomAdView, topAdLayout, bottomAdLayout);
+            adHelper.setupBanners(topAdView, bottomAdView, topAdLayout, bottomAdLayout);
 
             return null;
         }
@@ -802,9 +813,9 @@ public class EffectiveWaystogetMuscles extends Activity implements e_2 {
             // This method is called on the UI thread after doInBackground completes
 
             adContainer = findViewById(R.id.native_ad_container);
-            AdBannerHelper.loadNativeAd(context, adContainer, nativeAdLayout);
+            AdBannerHelper.loadBanner(context, adContainer, nativeAdLayout);
             AdManager adHelper = AdManager.getInstance();
-            adHelper.init(context);
+            adHelper.loadAds(context);
         }
     }
 }

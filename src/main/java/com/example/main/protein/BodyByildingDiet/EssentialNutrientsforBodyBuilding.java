@@ -2,7 +2,7 @@ package com.example.main.protein.BodyByildingDiet;
 
 import static android.content.ContentValues.TAG;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -21,9 +21,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -38,26 +38,26 @@ import com.example.main.protein.R;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
 import com.google.android.gms.ads.AdView;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchaseQueryListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class EssentialNutrientsforBodyBuilding extends Activity  implements PurchasesUpdatedListener{
     BillingClient billingClient;
@@ -163,7 +163,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
     }
 
     private void onReviewFinished(Task<Void> task) {
-        if(task.m()){
+        if(task.isSuccessful()){
             reviewState = 3;
             Toast.makeText( this,"Review canceled",Toast.LENGTH_SHORT).show();
         }else {
@@ -178,46 +178,46 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
     }
 
     private void onReviewInfoReady(ReviewManager manager, Task<ReviewInfo> task) {
-        if (task.m()) {
-            ReviewInfo reviewInfo = task.j();
-            Task<Void> flow = manager.b(this, reviewInfo);
-            flow.b(taskk -> onReviewFinished(taskk));
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(taskk -> onReviewFinished(taskk));
         } else {
             reviewState = 0;
         }
     }
 
     private void loadInterstitialAd(){
-        AdRequest adRequest = new AdRequest.Builder().g();
-        InterstitialAd.b(this, getString(R.string.interstitial_adunit_id), adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_adunit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
 
-                interstitialAd.c(new FullScreenCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
-                        AllCategories_1.restartAdTimer();
+                    public void onAdDismissedFullScreenContent() {
+                        AllCategories_1.startCountdown();
                         finish();
                         interstitialAd = null;
                         if (topAdView != null) {
-                            topAdView.a();
+                            topAdView.destroy();
                         }
                         if (bottomAdView != null) {
-                            bottomAdView.a();
+                            bottomAdView.destroy();
                         }
                         AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void onAdFailedToShow(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -226,8 +226,8 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
     }
 
     private void startBillingConnection() {
-        billingClient = BillingClient.d(this).b().d(this).a();
-        billingClient.g(new BillingSetupListener() {
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
 
@@ -235,7 +235,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
 
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     querySkuDetails();
                 }
             }
@@ -244,7 +244,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
 
     private void showInterstitialOrExit() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
@@ -276,10 +276,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
             }
         }
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
         if (bottomAdView != null) {
-            bottomAdView.a();
+            bottomAdView.destroy();
         }
         AdBannerHelper.destroyBanner();
     }
@@ -330,10 +330,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                 startActivity(intent);
                 finish();
                 if (topAdView != null) {
-                    topAdView.a();
+                    topAdView.destroy();
                 }
                 if (bottomAdView != null) {
-                    bottomAdView.a();
+                    bottomAdView.destroy();
                 }
                 AdBannerHelper.destroyBanner();
             }
@@ -348,10 +348,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                 startActivity(intent);
                 finish();
                 if (topAdView != null) {
-                    topAdView.a();
+                    topAdView.destroy();
                 }
                 if (bottomAdView != null) {
-                    bottomAdView.a();
+                    bottomAdView.destroy();
                 }
                 AdBannerHelper.destroyBanner();
             }
@@ -425,15 +425,15 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        if(billingResult.b() == BillingClient.BillingResponseCode.OK){
-            billingClient.e(QueryParamsBuilder.newBuilder().setProductType("inapp").build(), new PurchaseQueryListener() {
+        if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK){
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesResponseListener() {
                 @Override
-                public void onPurchasesQueried(BillingResult billingResult, List purchaseHistoryRecordList) {
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK && purchaseHistoryRecordList != null) {
+                public void onQueryPurchasesResponse(BillingResult billingResult, List purchaseHistoryRecordList) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchaseHistoryRecordList != null) {
                         for (Object purchaseHistoryRecord : purchaseHistoryRecordList) {
                             Purchase purchase = (Purchase) purchaseHistoryRecord;
                             handlePurchase(purchase);
-                            dietitianValue = (String) purchase.c().get(0);
+                            dietitianValue = (String) purchase.getProducts().get(0);
                         }
                     }
                 }
@@ -474,9 +474,9 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
             for (Purchase purchase : list) {
                 handlePurchase(purchase);
             }
-        }else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        }else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
 
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             if(pendingAction == 2){
                 if(paymentChecked){
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -510,18 +510,18 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
         }
     }
     void handlePurchase(Purchase purchases){
-        if(purchases.d() == Purchase.PurchaseState.PURCHASED){
+        if(purchases.getPurchaseState() == Purchase.PurchaseState.PURCHASED){
             ConsumeParams acknowledgedConsumeParams =
-                    ConsumeParams.b()
-                            .b(purchases.e())
-                            .a();
-            ConsumeListener consumeListener = new ConsumeListener() {
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchases.getPurchaseToken())
+                            .build();
+            ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
                 @Override
-                public void onConsumeResult(BillingResult billingResult, String s) {
-                    String responseMessage = billingResult.a();
+                public void onConsumeResponse(BillingResult billingResult, String s) {
+                    String responseMessage = billingResult.getDebugMessage();
                     Log.i(TAG, responseMessage);
 
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         if (pendingAction == 2) {
                             if (paymentChecked) {
                                 SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -553,7 +553,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                     }
                 }
             };
-            billingClient.a(acknowledgedConsumeParams, consumeListener);
+            billingClient.consumeAsync(acknowledgedConsumeParams, consumeListener);
         }
     }
 
@@ -583,21 +583,21 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
         skuList.add("dietitian.consultation");
         skuList.add("stop.ads");
         skuList.add("unlock.pro");
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c("inapp");
-        billingClient.f(params.a(), new SkuDetailsResponseListener() {
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List list) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK && list != null) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                     proBanner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             try {
                                 pendingAction = 2;
-                                BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                                        .b((SkuDetails)list.get(2))
-                                        .a();
-                                billingClient.c(EssentialNutrientsforBodyBuilding.this, billingFlowParams).b();
+                                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                        .setSkuDetails((SkuDetails)list.get(2))
+                                        .build();
+                                billingClient.launchBillingFlow(EssentialNutrientsforBodyBuilding.this, billingFlowParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -609,10 +609,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                         public void onClick(View view) {
                             try {
                                 pendingAction = 3;
-                                BillingFlowParams billingFlowParamss = BillingFlowParams.a()
-                                        .b((SkuDetails)list.get(0))
-                                        .a();
-                                billingClient.c(EssentialNutrientsforBodyBuilding.this, billingFlowParamss).b();
+                                BillingFlowParams billingFlowParamss = BillingFlowParams.newBuilder()
+                                        .setSkuDetails((SkuDetails)list.get(0))
+                                        .build();
+                                billingClient.launchBillingFlow(EssentialNutrientsforBodyBuilding.this, billingFlowParamss).getResponseCode();
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
@@ -623,10 +623,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                         public void onClick(View view) {
                             try{
                                 pendingAction = 3;
-                                BillingFlowParams billingFlowParamss = BillingFlowParams.a()
-                                        .b((SkuDetails)list.get(1))
-                                        .a();
-                                billingClient.c(EssentialNutrientsforBodyBuilding.this, billingFlowParamss).b();
+                                BillingFlowParams billingFlowParamss = BillingFlowParams.newBuilder()
+                                        .setSkuDetails((SkuDetails)list.get(1))
+                                        .build();
+                                billingClient.launchBillingFlow(EssentialNutrientsforBodyBuilding.this, billingFlowParamss).getResponseCode();
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
@@ -637,10 +637,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                         public void onClick(View view) {
                             try {
                                 pendingAction = 3;
-                                BillingFlowParams billingFlowParamss = BillingFlowParams.a()
-                                        .b((SkuDetails)list.get(1))
-                                        .a();
-                                billingClient.c(EssentialNutrientsforBodyBuilding.this, billingFlowParamss).b();
+                                BillingFlowParams billingFlowParamss = BillingFlowParams.newBuilder()
+                                        .setSkuDetails((SkuDetails)list.get(1))
+                                        .build();
+                                billingClient.launchBillingFlow(EssentialNutrientsforBodyBuilding.this, billingFlowParamss).getResponseCode();
 
                             }catch(Exception e){
                                 e.printStackTrace();
@@ -674,19 +674,19 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
             e.printStackTrace();
         }
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
         if (bottomAdView != null) {
-            bottomAdView.a();
+            bottomAdView.destroy();
         }
         AdBannerHelper.destroyBanner();
     }
 
     public void startReviewFlow() {
 
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        Task<ReviewInfo> request = manager.a();
-        request.b(task -> onReviewInfoReady(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
    public class AdLoadTask extends AsyncTask<Void, Void, Void> {
@@ -701,7 +701,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
             topAdView = findViewById(R.id.topAdView);
             bottomAdView = findViewById(R.id.bottomAdView);
             AdManager adManager = AdManager.getInstance();
-            adManager.loadBanners(
+            adManager.setupBanners(
                     topAdView,
                     bottomAdView,
                     adLayout1,
@@ -712,9 +712,9 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
         @Override
         protected void onPostExecute(Void result) {
             adFrame = findViewById(R.id.adFrame);
-            AdBannerHelper.showBanner(context, adFrame, adLayout3);
+            AdBannerHelper.loadBanner(context, adFrame, adLayout3);
             AdManager adManager = AdManager.getInstance();
-            adManager.initialize(context);
+            adManager.loadAds(context);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import ads.AdBannerHelper;
 import ads.AdManager;
@@ -23,8 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -41,12 +42,20 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import z0.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
-    a_2 interstitialAd;
+public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpdatedListener {
+    InterstitialAd interstitialAd;
 
     ImageView bannerImage;
     ImageView backButtonImage;
@@ -170,20 +179,20 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
         startActivity(in);
         finish();
         AdView a = topAdView;
-        if (a!= null) a.a();
+        if (a!= null) a.destroy();
         AdView b = bottomAdView;
-        if (b!= null) b.a();
-        AdBannerHelper.destroyAd();
+        if (b!= null) b.destroy();
+        AdBannerHelper.destroyBanner();
     }
     private void openMuscleBuildingTips(View view) {
         Intent in = new Intent(getApplicationContext(), MuscleBuildingEatingTipsforHardGainers.class);
         startActivity(in);
         finish();
         AdView a = topAdView;
-        if (a!= null) a.a();
+        if (a!= null) a.destroy();
         AdView b = bottomAdView;
-        if (b!= null) b.a();
-        AdBannerHelper.destroyAd();
+        if (b!= null) b.destroy();
+        AdBannerHelper.destroyBanner();
     }
     int purchaseStep;
     private void selectDietChartOption(View view) {
@@ -223,10 +232,10 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
             e.printStackTrace();
         }
         AdView a = topAdView;
-        if (a!= null) a.a();
+        if (a!= null) a.destroy();
         AdView b = bottomAdView;
-        if (b!= null) b.a();
-        AdBannerHelper.destroyAd();
+        if (b!= null) b.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onRateDialogContainerClicked(AlertDialog dialog, View view) {
@@ -284,21 +293,21 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
         editor.apply();
     }
     public void requestReview() {
-        r2.c_2 manager = r2.d_2.a(this);
-        i_2 request = manager.a();
-        request.b(task -> requestReviewFlow(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> requestReviewFlow(manager, task));
     }
-    private void requestReviewFlow(r2.c_2 manager, i_2 task) {
-        if (task.m()) {
-            r2.b_2 reviewInfo = (r2.b_2) task.j();
-            i_2 flow = manager.b(GeneralTipsforBodyBuilding.this, reviewInfo);
-            flow.b(task1 -> onReviewFlowComplete(task1));
+    private void requestReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(GeneralTipsforBodyBuilding.this, reviewInfo);
+            flow.addOnCompleteListener(task1 -> onReviewFlowComplete(task1));
         } else {
             reviewState = 0;
         }
     }
-    private void onReviewFlowComplete(i_2 task) {
-        if (task.m()) {
+    private void onReviewFlowComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(GeneralTipsforBodyBuilding.this, "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -315,18 +324,18 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
     BillingClient billingClient;
     private void startBillingConnection() {
         billingClient = BillingClient.newBuilder(this)
-                .b()
+                .enablePendingPurchases()
                 .setListener(this)
-                .a();
-        z0.a_2 billingClientStateListener = new z0.a_2() {
+                .build();
+        BillingClientStateListener billingClientStateListener = new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     queryPurchases();
                 }
             }
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         };
@@ -338,12 +347,12 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
         subscriptionSkuList.add("dietitian.consultation");
         subscriptionSkuList.add("stop.ads");
         subscriptionSkuList.add("unlock.pro");
-        SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.c();
+        SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.newBuilder();
         skuDetailsParamsBuilder.setSkusList(subscriptionSkuList).setType("inapp");
-        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.a(), (billingResult, list) -> setupPurchaseButtons(billingResult, list));
+        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.build(), (billingResult, list) -> setupPurchaseButtons(billingResult, list));
     }
     private void setupPurchaseButtons(BillingResult d,List<com.android.billingclient.api.SkuDetails> list) {
-        if (d.b() != 0 || list == null) {
+        if (d.getResponseCode() != 0 || list == null) {
             return;
         }
         bannerImage.setOnClickListener(view -> buySkuIndex2(list, view));
@@ -354,8 +363,8 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
     private void buySkuIndex2(List<com.android.billingclient.api.SkuDetails> list, View view) {
         try {
             purchaseStep = 2;
-            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(2)).a();
-            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+            BillingFlowParams a = BillingFlowParams.newBuilder().setSkuDetails(list.get(2)).build();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).getResponseCode();
         }catch (Exception ez){
             ez.printStackTrace();
         }
@@ -363,8 +372,8 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
     private void buySkuIndex0(List<com.android.billingclient.api.SkuDetails> list, View view) {
         try {
             purchaseStep = 3;
-            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(0)).a();
-            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+            BillingFlowParams a = BillingFlowParams.newBuilder().setSkuDetails(list.get(0)).build();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).getResponseCode();
         }
         catch (Exception ez){
             ez.printStackTrace();
@@ -373,8 +382,8 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
     private void buySkuIndex1(List<com.android.billingclient.api.SkuDetails> list, View view) {
         try {
             purchaseStep = 3;
-            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(1)).a();
-            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+            BillingFlowParams a = BillingFlowParams.newBuilder().setSkuDetails(list.get(1)).build();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).getResponseCode();
         }catch (Exception ez){
             ez.printStackTrace();
         }
@@ -382,20 +391,20 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
     private void buySkuIndex1Alt(List<com.android.billingclient.api.SkuDetails> list, View view) {
         try {
             purchaseStep = 3;
-            BillingFlowParams a = BillingFlowParams.a().setSkuDetails(list.get(1)).a();
-            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).b();
+            BillingFlowParams a = BillingFlowParams.newBuilder().setSkuDetails(list.get(1)).build();
+            billingClient.launchBillingFlow(GeneralTipsforBodyBuilding.this, a).getResponseCode();
         }catch (Exception ez){
             ez.printStackTrace();
         }
     }
 
     @Override
-    public void d(BillingResult d, List<Purchase> list) {
-        if(d.b() == 0) {
-            billingClient.queryPurchasesAsync(z0.f_2
-                            .a()
-                            .b("inapp")
-                            .a(),
+    public void onPurchasesUpdated(BillingResult d, List<Purchase> list) {
+        if(d.getResponseCode() == 0) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams
+                            .newBuilder()
+                            .setProductType("inapp")
+                            .build(),
                     (result1, list1) -> processPurchases(result1, list1));
             if (purchaseStep == 2) {
                 if (removeAdsPending) {
@@ -437,10 +446,10 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (d.b() == 1) {
+        } else if (d.getResponseCode() == 1) {
             Log.d("a","a");
         }
-        else if (d.b() == 7) {
+        else if (d.getResponseCode() == 7) {
             if (purchaseStep == 2) {
                 if (removeAdsPending) {
                     SharedPreferences.Editor flagsEditor = paymentPrefs.edit();
@@ -476,28 +485,28 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
         }
     }
     private void processPurchases(BillingResult d, List<Purchase> list) {
-        if (d.b() == 0 && list!=null) {
+        if (d.getResponseCode() == 0 && list!=null) {
             for (Purchase purchase : list) {
                 acknowledgePurchase(purchase);
-                dietitianOrder = purchase.c().get(0);
+                dietitianOrder = purchase.getProducts().get(0);
             }
         }
     }
     void acknowledgePurchase(Purchase purchase) {
         // 1 = purchased state
-        if(purchase.d() == 1){
-            z0.b_2 consumeParams = z0.b_2.b()
-                    .b(purchase.e())
-                    .a();
-            z0.c_2 consumeResponseListener = (billingResult, s) -> onPurchaseAcknowledged(billingResult, s);
+        if(purchase.getPurchaseState() == 1){
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            ConsumeResponseListener consumeResponseListener = (billingResult, s) -> onPurchaseAcknowledged(billingResult, s);
             billingClient.consumeAsync(consumeParams, consumeResponseListener);
         }
 
     }
     private void onPurchaseAcknowledged(BillingResult d, String s) {
-        String responseStr = d.a();
+        String responseStr = d.getDebugMessage();
         Log.i(ContentValues.TAG, responseStr);
-        if (d.b() == 0) {
+        if (d.getResponseCode() == 0) {
             if (purchaseStep == 2) {
                 if (removeAdsPending) {
                     SharedPreferences.Editor flagsEditor = paymentPrefs.edit();
@@ -557,13 +566,13 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
             topAdView = findViewById(R.id.top_adView);
             bottomAdView = findViewById(R.id.BannerAd1);
             AdManager adManager = AdManager.getInstance();
-            adManager.loadBanners(topAdView, bottomAdView, layoutOne, layoutTwo);
+            adManager.setupBanners(topAdView, bottomAdView, layoutOne, layoutTwo);
                 return null;
         }
         @Override
         protected void onPostExecute(Void result) {
             adContainer=findViewById(R.id.adsScr1);
-            AdBannerHelper.loadAd(context,adContainer,layoutThree);
+            AdBannerHelper.loadBanner(context,adContainer,layoutThree);
             AdManager adManager = AdManager.getInstance();
             adManager.loadAds(context);
         }
@@ -588,38 +597,34 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
     }
 
     private void showInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b( this, this.getString(R.string.interstitial_ad), adRequest,
-                new o1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load( this, this.getString(R.string.interstitial_ad), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        c((a_2) ad);
-                    }
-
-                    public void c( a_2 ad) {
+                    public void onAdLoaded( InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.c( new k_2() {
+                        interstitialAd.setFullScreenContentCallback( new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
                                 finish();
                                 interstitialAd = null;
                                 AdView a = topAdView;
-                                if (a!= null) a.a();
+                                if (a!= null) a.destroy();
                                 AdView b = bottomAdView;
-                                if (b!= null) b.a();
-                                AdBannerHelper.destroyAd();
+                                if (b!= null) b.destroy();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -628,7 +633,7 @@ public class GeneralTipsforBodyBuilding extends Activity implements e_2 {
     }
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }

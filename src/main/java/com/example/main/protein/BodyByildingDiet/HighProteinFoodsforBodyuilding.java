@@ -1,9 +1,9 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -38,17 +38,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class HighProteinFoodsforBodyuilding extends Activity implements PurchasesUpdatedListener {
 
@@ -267,7 +267,7 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
                     highProteinFoodsforBodyuilding.adContainer,
                     highProteinFoodsforBodyuilding.adBannerLayout
             );
-            AdManager.getInstance().initialize(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
@@ -285,13 +285,13 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
                 getString(2131890322), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object o) {
+                    public void onAdLoaded(InterstitialAd o) {
                         setupInterstitial((InterstitialAd) o);
                     }
 
                     public void setupInterstitial(InterstitialAd interstitialAd) {
                         HighProteinFoodsforBodyuilding.this.interstitialAd = interstitialAd;
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
@@ -301,11 +301,11 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
 
                                 // Safely destroy and release billing client
                                 if (billingClient != null) {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
 
-                                AdBannerHelper.destroy();
+                                AdBannerHelper.destroyBanner();
 
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -381,11 +381,11 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
         }
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -447,16 +447,16 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
 
     public void queryPurchases() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             //Purchase successful
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder().setProductType("inapp").build(),
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                     (result, purchases) -> handlePurchasesResult(result, purchases));
 
             if (purchaseType == 2) {
@@ -537,27 +537,27 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
     }
 
     private void handlePurchasesResult(BillingResult queryResult, List<Purchase> purchases) {
-        if (queryResult.b() == 0) {
+        if (queryResult.getResponseCode() == 0) {
             if (purchases != null) {
                 for (Purchase purchase : purchases) {
                     acknowledgePurchase(purchase);
-                    dietitianName = (String) purchase.c().get(0);
+                    dietitianName = (String) purchase.getProducts().get(0);
                 }
             }
         }
     }
 
-    private void launchReviewFlow(ReviewManager manager, ReviewTask task) {
+    private void launchReviewFlow(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            ReviewTask flowTask = manager.launchReviewFlow(this, reviewInfo);
+            Task flowTask = manager.launchReviewFlow(this, reviewInfo);
             flowTask.addOnCompleteListener(internalTask -> onReviewFlowResult(internalTask));
         } else {
             reviewState = 0;
         }
     }
 
-    private void onReviewFlowResult(ReviewTask task) {
+    private void onReviewFlowResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -573,18 +573,18 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams = ConsumeParams.newBuilder()
-                    .setPurchaseToken(purchase.e())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
-            ConsumeListener consumeListener = (billingResult, purchaseToken) -> restorePurchaseState(billingResult, purchaseToken);
+            ConsumeResponseListener consumeListener = (billingResult, purchaseToken) -> restorePurchaseState(billingResult, purchaseToken);
             billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }
 
     private void restorePurchaseState(BillingResult ds, String purchase) {
-        Log.i("ContentValues", ds.a());
-        if (ds.b() == 0) {
+        Log.i("ContentValues", ds.getDebugMessage());
+        if (ds.getResponseCode() == 0) {
             if ((purchaseType == 2)) {
                 if (isPaymentChecked) {
                     SharedPreferences.Editor paymentFlagEditor = paymentPrefs.edit();
@@ -644,11 +644,11 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
                 finish();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void showAdOrFinish() {

@@ -41,7 +41,7 @@ import com.example.main.protein.BodyBuildingDietPlan.NonVegeterianDietPlan;
 import com.example.main.protein.BodyBuildingDietPlan.Sevendaysdietplan;
 import com.example.main.protein.BodyBuildingDietPlan.VegeterianDietPlan;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
@@ -106,7 +106,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
     }
     public void showInterstitial(){
 
-        adHelper_helper.showAd();
+        adHelper_helper.releaseMemory();
     }
     void consumePurchase(Purchase purchase) {
         // Only completed purchases are consumed.
@@ -194,7 +194,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
                                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                     switch (i){
                                         case 0:{
-                                            Intent iconcall = new Intent(getApplicationContext(), Contact.class);
+                                            Intent iconcall = new Intent(getApplicationContext(), Contact_Dietician_page.class);
                                             startActivity(iconcall);
                                             break;
                                         }
@@ -328,7 +328,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                                             }else {
                                                 Intent dailydietplan = new Intent(getApplicationContext(), DailyDietPlan.class);
-                                                ListActivity_BodybuildingDietPlan.dailyDietPlanFlag = 1;
+                                                ListActivity_BodybuildingDietPlan.dailyDietOpened = 1;
                                                 startActivity(dailydietplan);
                                             }
                                             break;
@@ -353,7 +353,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                                             }else {
                                                 Intent sevendaysdailydietplan = new Intent(getApplicationContext(), Sevendaysdietplan.class);
-                                                ListActivity_BodybuildingDietPlan.sevenDaysDietPlanFlag = 1;
+                                                ListActivity_BodybuildingDietPlan.sevenDaysDietOpened = 1;
                                                 ListActivity_BodybuildingDietPlan.sevenDaysDietVariant = 3;
                                                 startActivity(sevendaysdailydietplan);
                                             }
@@ -377,7 +377,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                                             }else {
                                                 Intent vegeterian = new Intent(getApplicationContext(), VegeterianDietPlan.class);
-                                                ListActivity_BodybuildingDietPlan.vegeterianDietPlanFlag = 1;
+                                                ListActivity_BodybuildingDietPlan.vegetarianDietOpened = 1;
                                                 startActivity(vegeterian);
                                             }
 
@@ -402,7 +402,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                                             }else {
                                                 Intent Nonvegeterian = new Intent(getApplicationContext(), NonVegeterianDietPlan.class);
-                                                ListActivity_BodybuildingDietPlan.nonVegeterianDietPlanFlag = 1;
+                                                ListActivity_BodybuildingDietPlan.nonVegetarianDietOpened = 1;
                                                 startActivity(Nonvegeterian);
 
                                             }
@@ -656,7 +656,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 switch (i) {
                     case 0: {
-                        Intent iconcall = new Intent(getApplicationContext(), Contact.class);
+                        Intent iconcall = new Intent(getApplicationContext(), Contact_Dietician_page.class);
                         startActivity(iconcall);
                         break;
                     }
@@ -786,7 +786,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                         } else {
                             Intent dailydietplan = new Intent(getApplicationContext(), DailyDietPlan.class);
-                            ListActivity_BodybuildingDietPlan.dailyDietPlanFlag = 1;
+                            ListActivity_BodybuildingDietPlan.dailyDietOpened = 1;
                             startActivity(dailydietplan);
                         }
                         break;
@@ -807,7 +807,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                         } else {
                             Intent sevendaysdailydietplan = new Intent(getApplicationContext(), Sevendaysdietplan.class);
-                            ListActivity_BodybuildingDietPlan.sevenDaysDietPlanFlag = 1;
+                            ListActivity_BodybuildingDietPlan.sevenDaysDietOpened = 1;
                             ListActivity_BodybuildingDietPlan.sevenDaysDietVariant = 3;
                             startActivity(sevendaysdailydietplan);
                         }
@@ -827,7 +827,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                         } else {
                             Intent vegeterian = new Intent(getApplicationContext(), VegeterianDietPlan.class);
-                            ListActivity_BodybuildingDietPlan.vegeterianDietPlanFlag = 1;
+                            ListActivity_BodybuildingDietPlan.vegetarianDietOpened = 1;
                             startActivity(vegeterian);
                         }
 
@@ -848,7 +848,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
                         } else {
                             Intent Nonvegeterian = new Intent(getApplicationContext(), NonVegeterianDietPlan.class);
-                            ListActivity_BodybuildingDietPlan.nonVegeterianDietPlanFlag = 1;
+                            ListActivity_BodybuildingDietPlan.nonVegetarianDietOpened = 1;
                             startActivity(Nonvegeterian);
                         }
                         break;

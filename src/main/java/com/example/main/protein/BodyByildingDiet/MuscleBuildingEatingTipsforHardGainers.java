@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ads.AdBannerHelper;
-import ads.AdController;
+import ads.AdManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -128,13 +128,13 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
                 startActivity(intent);
                 finish();
                 if (topBannerAd != null) {
-                    topBannerAd.a();
+                    topBannerAd.destroy();
                 }
 
                 if (bottomBannerAd != null) {
-                    bottomBannerAd.a();
+                    bottomBannerAd.destroy();
                 }
-                AdBannerHelper.destroyAd();
+                AdBannerHelper.destroyBanner();
 
 
 
@@ -150,13 +150,13 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
                 startActivity(intent);
                 finish();
                 if (topBannerAd != null) {
-                    topBannerAd.a();
+                    topBannerAd.destroy();
                 }
 
                 if (bottomBannerAd != null) {
-                    bottomBannerAd.a();
+                    bottomBannerAd.destroy();
                 }
-                AdBannerHelper.destroyAd();
+                AdBannerHelper.destroyBanner();
             }
         });
 
@@ -259,7 +259,7 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
             bottomBannerAd = findViewById(R.id.banner_adBottom);
 
 
-            AdController.getInstance().loadBanners(topBannerAd, bottomBannerAd, lla, llb);
+            AdManager.getInstance().setupBanners(topBannerAd, bottomBannerAd, lla, llb);
 
             return null;
         }
@@ -269,8 +269,8 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
             // Load the container ad on the main thread
             adContainer =  findViewById(R.id.adContainer);
 
-            AdBannerHelper.loadAd(this.context, adContainer, llc);
-            AdController.getInstance().initialize(this.context);
+            AdBannerHelper.loadBanner(this.context, adContainer, llc);
+            AdManager.getInstance().loadAds(this.context);
         }
 
     }
@@ -376,13 +376,13 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
                                         finish();
                                         interstitialAd = null;
                                         if (topBannerAd != null) {
-                                            topBannerAd.a();
+                                            topBannerAd.destroy();
                                         }
 
                                         if (bottomBannerAd != null) {
-                                            bottomBannerAd.a();
+                                            bottomBannerAd.destroy();
                                         }
-                                        AdBannerHelper.destroyAd();
+                                        AdBannerHelper.destroyBanner();
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
                                     @Override
@@ -453,13 +453,13 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
             finish();
         }
         if (topBannerAd != null) {
-            topBannerAd.a();
+            topBannerAd.destroy();
         }
 
         if (bottomBannerAd != null) {
-            bottomBannerAd.a();
+            bottomBannerAd.destroy();
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -476,7 +476,7 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
                         if (queryPurchases != null) {
                             for (Purchase purchase : queryPurchases) {
                                 acknowledgePurchase(purchase);
-                                orderId = (String) purchase.c().get(0);
+                                orderId = (String) purchase.getProducts().get(0);
 
                             }
                         }
@@ -577,8 +577,8 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            ConsumeParams com = ConsumeParams.newBuilder().setPurchaseToken(purchase.e()).build();
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            ConsumeParams com = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(@NonNull BillingResult billingResult, @Nullable String s) {
@@ -785,13 +785,13 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
             e.printStackTrace();
         }
         if (topBannerAd != null) {
-            topBannerAd.a();
+            topBannerAd.destroy();
         }
 
         if (bottomBannerAd != null) {
-            bottomBannerAd.a();
+            bottomBannerAd.destroy();
         }
-        AdBannerHelper.destroyAd();
+        AdBannerHelper.destroyBanner();
     }
 
     private void MyPref() {

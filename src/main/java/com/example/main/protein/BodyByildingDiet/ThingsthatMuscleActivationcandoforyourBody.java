@@ -1,9 +1,9 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,8 +22,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -41,11 +44,17 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.b_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import z0.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public class ThingsthatMuscleActivationcandoforyourBody extends Activity implements e_2 {
+public class ThingsthatMuscleActivationcandoforyourBody extends Activity implements PurchasesUpdatedListener {
     public static boolean isProUnlocked;
     int adFlag;
     ImageView closeAdImage;
@@ -66,7 +75,7 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     LinearLayout adLayoutTop;
     LinearLayout adLayoutBottom;
     int reviewState;
-    o1.a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     Button buttonModeThree;
     Button buttonModeFour;
     Button buttonModeFourAlt;
@@ -83,10 +92,10 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     private void buyThirdSku(List skuDetails, View view) {
         try {
             purchaseMode = 2;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b((SkuDetails) skuDetails.get(2))
-                    .a();
-            billingClient.c(this, params).b();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails((SkuDetails) skuDetails.get(2))
+                    .build();
+            billingClient.launchBillingFlow(this, params).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,10 +104,10 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     private void buyFirstSku(List skuDetails, View view) {
         try {
             purchaseMode = 3;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b((SkuDetails) skuDetails.get(0))
-                    .a();
-            billingClient.c(this, params).b();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails((SkuDetails) skuDetails.get(0))
+                    .build();
+            billingClient.launchBillingFlow(this, params).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,10 +116,10 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     private void buySecondSku(List skuDetails, View view) {
         try {
             purchaseMode = 3;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b((SkuDetails) skuDetails.get(1))
-                    .a();
-            billingClient.c(this, params).b();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails((SkuDetails) skuDetails.get(1))
+                    .build();
+            billingClient.launchBillingFlow(this, params).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,10 +128,10 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     private void buySecondSkuAlt(List skuDetails, View view) {
         try {
             purchaseMode = 3;
-            BillingFlowParams params = BillingFlowParams.a()
-                    .b((SkuDetails) skuDetails.get(1))
-                    .a();
-            billingClient.c(this, params).b();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSkuDetails((SkuDetails) skuDetails.get(1))
+                    .build();
+            billingClient.launchBillingFlow(this, params).getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +139,7 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
 
 
     private void setupPurchaseButtons(BillingResult billingResult, List skuDetails) {
-        if (billingResult.b() == 0 && skuDetails != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetails != null) {
             ThingsthatMuscleActivationcandoforyourBody body = this;
             closeAdImage.setOnClickListener(view -> body.buyThirdSku(skuDetails, view));
             buttonModeThree.setOnClickListener(view -> body.buyFirstSku(skuDetails, view));
@@ -155,25 +164,25 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
         startActivity(new Intent(getApplicationContext(), BodybuildingFoodstoAvoid.class));
         finish();
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
         if (bottomAdView != null) {
-            bottomAdView.a();
+            bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openLearnActivity(View view) {
         startActivity(new Intent(getApplicationContext(), ThingstoLearnFromBodyBuilder.class));
         finish();
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
 
         if (bottomAdView != null) {
-            bottomAdView.a();
+            bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     private void setModeThree(View view) {
@@ -193,10 +202,10 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     }
 
     private void handlePurchases(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 acknowledgePurchase(purchase);
-                dietitian = (String) purchase.c().get(0);
+                dietitian = (String) purchase.getProducts().get(0);
             }
         }
     }
@@ -259,8 +268,8 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
         }
     }
 
-    private void onReviewFlowComplete(i_2 task) {
-        if (task.m()) {
+    private void onReviewFlowComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -274,13 +283,13 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
         finish();
     }
 
-    private void launchReviewFlow(r2.c_2 manager, i_2 task) {
-        if (task.m()) {
-            b_2 reviewInfo = (b_2) task.j();
+    private void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             ThingsthatMuscleActivationcandoforyourBody body = this;
 
-            manager.b(this, reviewInfo)
-                    .b(completedTask -> body.onReviewFlowComplete(completedTask));
+            manager.launchReviewFlow(this, reviewInfo)
+                    .addOnCompleteListener(completedTask -> body.onReviewFlowComplete(completedTask));
         } else {
             reviewState = 0;
         }
@@ -303,50 +312,50 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
 
         @Override
         protected void onPostExecute(Void result) {
-            AdManager.getInstance().loadBanners(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        o1.a_2.b(this,
+        InterstitialAd.load(this,
                 getString(R.string.interstitialAdUnitId),
-                adRequest, new o1.b_2() {
+                adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void b(Object ad) {
-                        onInterstitialLoaded((o1.a_2) ad);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        onInterstitialLoaded(ad);
                     }
 
-                    public void onInterstitialLoaded(o1.a_2 ad) {
+                    public void onInterstitialLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                AllCategories_1.onInterstitialDismissed();
+                            public void onAdDismissedFullScreenContent() {
+                                AllCategories_1.startCountdown();
                                 finish();
                                 interstitialAd = null;
 
                                 if (topAdView != null) {
-                                    topAdView.a();
+                                    topAdView.destroy();
                                 }
 
                                 if (bottomAdView != null) {
-                                    bottomAdView.a();
+                                    bottomAdView.destroy();
                                 }
-                                AdBannerHelper.release();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -356,17 +365,17 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     }
 
     private void startBillingConnection() {
-        billingClient = BillingClient.d(this)
-                .b().d(this).a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases().setListener(this).build();
 
-        billingClient.g(new z0.a_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
 
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     querySkuDetails();
                 }
             }
@@ -375,7 +384,7 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
 
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
@@ -386,8 +395,8 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     }
 
     private void onConsumeResult(BillingResult billingResult, String purchaseToken) {
-        Log.i(ContentValues.TAG, billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i(ContentValues.TAG, billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseMode == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -425,11 +434,11 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
         skuIds.add("stop.ads");
         skuIds.add("unlock.pro");
 
-        SkuDetailsParams.Builder builder=SkuDetailsParams.c();
-        builder.b(skuIds).c("inapp");
+        SkuDetailsParams.Builder builder=SkuDetailsParams.newBuilder();
+        builder.setSkusList(skuIds).setType("inapp");
 
         ThingsthatMuscleActivationcandoforyourBody body = this;
-        billingClient.f(builder.a(),(billingResult,skuDetails )->body.setupPurchaseButtons(billingResult,skuDetails));
+        billingClient.querySkuDetailsAsync(builder.build(),(billingResult,skuDetails )->body.setupPurchaseButtons(billingResult,skuDetails));
     }
 
     public void showExitDialog() {
@@ -453,30 +462,30 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
             e.printStackTrace();
         }
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
         if (bottomAdView != null) {
-            bottomAdView.a();
+            bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
-        r2.c_2 reviewManager = r2.d_2.a(this);
+        ReviewManager reviewManager = ReviewManagerFactory.create(this);
         ThingsthatMuscleActivationcandoforyourBody body = this;
-        reviewManager.a()
-                .b(task -> body.launchReviewFlow(reviewManager,task));
+        reviewManager.requestReviewFlow()
+                .addOnCompleteListener(task -> body.launchReviewFlow(reviewManager,task));
     }
 
     // Response codes: 0 = OK, 1 = user canceled, 7 = item already owned
     @Override
-    public void d(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == 0) {
             ThingsthatMuscleActivationcandoforyourBody body = this;
-            billingClient.e(
-                    z0.f_2.a()
-                            .b("inapp")
-                            .a(),
+            billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build(),
 (queryBillingResult, queryPurchases) -> body.handlePurchases(queryBillingResult, queryPurchases)
             );
 
@@ -516,9 +525,9 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseMode == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -567,18 +576,18 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     public void onBackPressed() {
         if (exitState == 3) {
             showExitDialog();
-        } else if (AllCategories_1.interstitialDelay == 0L) {
+        } else if (AllCategories_1.secondsLeft == 0L) {
             showAdOrFinish();
         } else {
             finish();
         }
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
         if (bottomAdView != null) {
-            bottomAdView.a();
+            bottomAdView.destroy();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -676,15 +685,15 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams =
-                    z0.b_2.b()
-                            .b(purchase.e())
-                            .a();
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams =
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
             ThingsthatMuscleActivationcandoforyourBody body = this;
-            z0.c_2 listener = (billingResult, purchaseToken) -> body.onConsumeResult(billingResult, purchaseToken);
-            billingClient.a(consumeParams, listener);
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> body.onConsumeResult(billingResult, purchaseToken);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,12 +20,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adsupport.AdBannerHelper;
-import adsupport.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -43,18 +43,18 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesUpdatedListener {
 
@@ -111,7 +111,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
             adViewTop = findViewById(R.id.adView);
             adViewBottom = findViewById(R.id.adView1);
 
-            AdManager.getInstance().loadBanners(adViewTop, adViewBottom, adSlotOne, adSlotTwo);
+            AdManager.getInstance().setupBanners(adViewTop, adViewBottom, adSlotOne, adSlotTwo);
 
             return null;
         }
@@ -121,9 +121,9 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
 
             adContainer = findViewById(R.id.layout);
 
-            AdBannerHelper.show(context, adContainer, adSlotThree);
+            AdBannerHelper.loadBanner(context, adContainer, adSlotThree);
 
-            AdManager.getInstance().initialize(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
@@ -250,7 +250,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
     private void startBillingConnection() {
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
 
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
@@ -286,14 +286,14 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
         finish();
         if (adViewTop != null) adViewTop.destroy();
         if (adViewBottom != null) adViewBottom.destroy();
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
 
     void acknowledgePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     Log.i(ContentValues.TAG, billingResult.getDebugMessage());
@@ -372,26 +372,26 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
         @Override
         public void onAdLoaded(InterstitialAd loadedAd) {
             loadedAd.setFullScreenContentCallback(
-                    new FullScreenCallback() {
+                    new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             AllCategories_1.startCountdown();
                             finish();
                             interstitialAd = null;
                             if (adViewTop != null) adViewTop.destroy();
                             if (adViewBottom != null) adViewBottom.destroy();
-                            AdBannerHelper.release();
+                            AdBannerHelper.destroyBanner();
                             Log.d("TAG", "The ad was dismissed.");
                         }
 
                         @Override
-                        public void onAdFailedToShow(AdError adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
                             Log.d("TAG", "The ad failed to show.");
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("TAG", "The ad was shown.");
                         }
                     });
@@ -422,7 +422,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
         }
         if (adViewTop != null) adViewTop.destroy();
         if (adViewBottom != null) adViewBottom.destroy();
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     private void rateApp(AlertDialog alertDialog, View rateView) {
@@ -483,20 +483,20 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
 
     public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> onReviewRequested(manager, task));
     }
 
-    private void onReviewRequested(ReviewManager manager, ReviewTask task) {
+    private void onReviewRequested(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
-            ReviewTask flow = manager.launchReviewFlow(this, (ReviewInfo) task.getResult());
+            Task flow = manager.launchReviewFlow(this, (ReviewInfo) task.getResult());
             flow.addOnCompleteListener(t -> onReviewFlowComplete(t));
         } else {
             reviewState = 0;
         }
     }
 
-    private void onReviewFlowComplete(ReviewTask t) {
+    private void onReviewFlowComplete(Task t) {
         if (t.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(ThingstoLearnFromBodyBuilder.this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -531,7 +531,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder().setProductType(BillingClient.SkuType.INAPP).build(),
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build(),
                     (billingResult1, purchasesList) -> restorePurchases(billingResult1, purchasesList));
 
             if (purchaseType == 2) {
@@ -679,7 +679,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
         }
         if (adViewTop != null) adViewTop.destroy();
         if (adViewBottom != null) adViewBottom.destroy();
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     private void initInterstitial(Context context_) {

@@ -1,6 +1,6 @@
 package com.example.main.protein.BodyByildingDiet;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,12 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adhelper.AdBannerHelper;
-import adhelper.BannerAdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -42,18 +42,18 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.PurchasesUpdatedListener;
-import billing.BillingSetupListener;
-import billing.ConsumeParams;
-import billing.ConsumeListener;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity implements PurchasesUpdatedListener {
     Boolean checkPending;
@@ -151,17 +151,17 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
     private void openEatingTips(View view) {
         startActivity(new Intent(getApplicationContext(), MuscleBuildingEatingTipsforHardGainers.class));
         finish();
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openFoodsToAvoid(View view) {
         startActivity(new Intent(getApplicationContext(), BodybuildingFoodstoAvoid.class));
         finish();
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     private void handleBackClick(View view) {
@@ -251,7 +251,7 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
         }
     }
 
-    private void onReviewRequestComplete(ReviewTask flowTask) {
+    private void onReviewRequestComplete(Task flowTask) {
         if (flowTask.isSuccessful()) {
             reviewStatus = 3;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -266,10 +266,10 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
         finish();
     }
 
-    private void onReviewFlowStarted(ReviewManager manager, ReviewTask task) {
+    private void onReviewFlowStarted(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            ReviewTask flow = manager.launchReviewFlow(this, reviewInfo);
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(task2 -> onReviewRequestComplete(task2));
         } else {
             reviewStatus = 0;
@@ -281,43 +281,43 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
             ConsumeParams consumeParams = ConsumeParams.newBuilder()
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
-            ConsumeListener consumeListener = (BillingResult billingResult, String s) -> onPurchaseAcknowledged(billingResult, s);
+            ConsumeResponseListener consumeListener = (BillingResult billingResult, String s) -> onPurchaseAcknowledged(billingResult, s);
             billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object o) {
+            public void onAdLoaded(InterstitialAd o) {
                 onInterstitialLoaded((InterstitialAd) o);
             }
 
             public void onInterstitialLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
 
-                interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
 
                         finish();
                         interstitialAd = null;
-                        if (topAdView != null) topAdView.a();
-                        if (bottomAdView != null) bottomAdView.a();
-                        AdBannerHelper.release();
+                        if (topAdView != null) topAdView.destroy();
+                        if (bottomAdView != null) bottomAdView.destroy();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void onAdFailedToShow(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -333,7 +333,7 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
                 .setListener(purchasesUpdatedListener)
                 .build();
 
-        BillingSetupListener billingClientStateListener = new BillingSetupListener() {
+        BillingClientStateListener billingClientStateListener = new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
             }
@@ -425,14 +425,14 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
             laterButton.setOnClickListener((View v) -> onDialogLaterClick(dialog, v));
             notNowButton.setOnClickListener((View v) -> onDialogNotNowClick(dialog, v));
         } catch (Exception e) { e.printStackTrace(); }
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> onReviewFlowStarted(manager, task));
     }
 
@@ -554,7 +554,7 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
             topAdView = findViewById(R.id.top_adView);
             bottomAdView = findViewById(R.id.bottom_adView);
 
-            BannerAdManager.getInstance().loadBanners(topAdView,bottomAdView,bannerLayout1,bannerLayout2);
+            AdManager.getInstance().setupBanners(topAdView,bottomAdView,bannerLayout1,bannerLayout2);
 
             return null;
         }
@@ -562,8 +562,8 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
         @Override
         protected void onPostExecute(Void aVoid) {
          adContainer=findViewById(R.id.medium_rectangle_ad_container);
-           AdBannerHelper.showAd(context,adContainer,bannerLayout3);
-            BannerAdManager.getInstance().prepare(context);
+           AdBannerHelper.loadBanner(context,adContainer,bannerLayout3);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
@@ -576,9 +576,9 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
         } else {
             finish();
         }
-        if (topAdView != null) topAdView.a();
-        if (bottomAdView != null) bottomAdView.a();
-        AdBannerHelper.release();
+        if (topAdView != null) topAdView.destroy();
+        if (bottomAdView != null) bottomAdView.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override

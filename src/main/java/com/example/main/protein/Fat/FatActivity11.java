@@ -2,10 +2,10 @@ package com.example.main.protein.Fat;
 
 import static android.content.ContentValues.TAG;
 
-import adhelper.AdBannerHelper;
-import adhelper.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,9 +23,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -39,18 +39,18 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchaseQueryListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class FatActivity11 extends Activity implements PurchasesUpdatedListener {
 
@@ -222,14 +222,14 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
 
                                 AllCategories_1.startCountdown();
                                 finish();
                                 interstitialAd = null;
-                                AdBannerHelper.release();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
@@ -361,10 +361,10 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
         editor.apply();
     }
 
-    private void onReviewInfoReady(ReviewManager manager, ReviewTask<ReviewInfo> task) {
+    private void onReviewInfoReady(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            ReviewTask<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(task1 -> onReviewFlowComplete(task1));
         } else {
             // There was some problem, continue regardless of the result.
@@ -372,7 +372,7 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
         }
     }
 
-    private void onReviewFlowComplete(ReviewTask<Void> task) {
+    private void onReviewFlowComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -404,13 +404,13 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
 
     public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask<ReviewInfo> request = manager.requestReviewFlow();
+        Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
@@ -427,14 +427,14 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
             }
         }
 
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() == 0) {
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder().setProductType("inapp").build(), new PurchaseQueryListener() {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(BillingResult result, List purchases) {
                     if (result.getResponseCode() == 0 && purchases != null) {
@@ -442,7 +442,7 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
                             Purchase purchase = (Purchase) purchaseObj;
 
                             handlePurchase(purchase);
-                            dietitianName = (String) purchase.c().get(0);
+                            dietitianName = (String) purchase.getProducts().get(0);
                         }
                     }
                 }
@@ -521,12 +521,12 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams =
-                    ConsumeParams.builder()
-                            .setPurchaseToken(purchase.e())
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String str) {
                     Log.i(TAG, billingResult.getDebugMessage());
@@ -590,7 +590,7 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
 
         protected void showBannerAd(Void result) {
             adContainer = (FrameLayout) findViewById(R.id.interstialLayout);
-            AdBannerHelper.showBanner(appContext, adContainer, promoLayout3);
+            AdBannerHelper.loadBanner(appContext, adContainer, promoLayout3);
             AdManager.getInstance().loadAds(appContext);
         }
 

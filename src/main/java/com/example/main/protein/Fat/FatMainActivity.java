@@ -39,8 +39,14 @@ import com.example.main.protein.Amino.AminoMainActivity;
 import com.example.main.protein.Consult;
 import com.example.main.protein.GiftActivity;
 import com.example.main.protein.Order;
-import com.example.main.protein.Protein.ProWeightGain;
-import com.example.main.protein.Protein.ProWeightLoss;
+import com.example.main.protein.All_Pro_Items.ProWeightGain;
+import com.example.main.protein.All_Pro_Items.ProWeightLoss;
+import com.example.main.protein.All_Pro_Items.ProHeart;
+import com.example.main.protein.All_Pro_Items.Proit;
+import com.example.main.protein.All_Pro_Items.Prohair;
+import com.example.main.protein.All_Pro_Items.ProSkin;
+import com.example.main.protein.All_Pro_Features;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
 
@@ -99,11 +105,11 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                 startActivity(intent);
             }
             if (key == 2) {
-                Intent intent = new Intent(FatMainActivity.this, FatActivity6.class);
+                Intent intent = new Intent(FatMainActivity.this, Fat_Comman_Activity.class).putExtra("num", 5);
                 startActivity(intent);
             }
             if (key == 3) {
-                Intent intent = new Intent(FatMainActivity.this, FatActivity13.class);
+                Intent intent = new Intent(FatMainActivity.this, Fat_Comman_Activity.class).putExtra("num", 11);
                 startActivity(intent);
             }
         } catch (Exception e) {
@@ -165,7 +171,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
 
                 switch (position) {
                     case 0:
-                        Intent intent = new Intent(getApplicationContext(), Contact.class);
+                        Intent intent = new Intent(getApplicationContext(), Contact_Dietician_page.class);
                         startActivity(intent);
                         break;
 
@@ -182,7 +188,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent fat_activity_1_Intent = new Intent(getApplicationContext(), FatActivity1.class);
+                        Intent fat_activity_1_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 0);
                         startActivity(fat_activity_1_Intent);
                         break;
 
@@ -199,7 +205,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent fat_activity_2_Intent = new Intent(getApplicationContext(), FatActivity2.class);
+                        Intent fat_activity_2_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 1);
                         startActivity(fat_activity_2_Intent);
                         break;
 
@@ -233,7 +239,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent fat_activity_4_Intent = new Intent(getApplicationContext(), FatActivity4.class);
+                        Intent fat_activity_4_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 3);
                         startActivity(fat_activity_4_Intent);
                         break;
 
@@ -250,7 +256,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent activity5_Intent = new Intent(getApplicationContext(), FatActivity5.class);
+                        Intent activity5_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 4);
                         startActivity(activity5_Intent);
                         break;
 
@@ -267,7 +273,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent activity6_Intent = new Intent(getApplicationContext(), FatActivity6.class);
+                        Intent activity6_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 5);
                         startActivity(activity6_Intent);
                         break;
 
@@ -285,7 +291,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent activity7_Intent = new Intent(getApplicationContext(), FatActivity7.class);
+                        Intent activity7_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 6);
                         startActivity(activity7_Intent);
                         break;
 
@@ -319,7 +325,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent activity9_Intent = new Intent(getApplicationContext(), FatActivity9.class);
+                        Intent activity9_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 8);
                         startActivity(activity9_Intent);
                         break;
 
@@ -371,7 +377,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent activity12_Intent = new Intent(getApplicationContext(), FatActivity12.class);
+                        Intent activity12_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 10);
                         startActivity(activity12_Intent);
                         break;
 
@@ -389,7 +395,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             ed.apply();
                             rate = 2;
                         }
-                        Intent activity13_Intent = new Intent(getApplicationContext(), FatActivity13.class);
+                        Intent activity13_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 11);
                         startActivity(activity13_Intent);
                         break;
 
@@ -485,7 +491,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                         }
                         break;
                     case 26:
-                        Intent sharePro = new Intent(getApplicationContext(), Fat_Pro_Features.class);
+                        Intent sharePro = new Intent(getApplicationContext(), All_Pro_Features.class);
                         startActivity(sharePro);
                         break;
                     case 27:
@@ -578,7 +584,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
 
                                     switch (position) {
                                         case 0:
-                                            Intent intent = new Intent(getApplicationContext(), Contact.class);
+                                            Intent intent = new Intent(getApplicationContext(), Contact_Dietician_page.class);
                                             startActivity(intent);
                                             break;
 
@@ -595,7 +601,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent fat_activity_1_Intent = new Intent(getApplicationContext(), FatActivity1.class);
+                                            Intent fat_activity_1_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 0);
                                             startActivity(fat_activity_1_Intent);
                                             break;
 
@@ -612,7 +618,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent fat_activity_2_Intent = new Intent(getApplicationContext(), FatActivity2.class);
+                                            Intent fat_activity_2_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 1);
                                             startActivity(fat_activity_2_Intent);
                                             break;
 
@@ -646,7 +652,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent fat_activity_4_Intent = new Intent(getApplicationContext(), FatActivity4.class);
+                                            Intent fat_activity_4_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 3);
                                             startActivity(fat_activity_4_Intent);
                                             break;
 
@@ -663,7 +669,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent activity5_Intent = new Intent(getApplicationContext(), FatActivity5.class);
+                                            Intent activity5_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 4);
                                             startActivity(activity5_Intent);
                                             break;
 
@@ -680,7 +686,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent activity6_Intent = new Intent(getApplicationContext(), FatActivity6.class);
+                                            Intent activity6_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 5);
                                             startActivity(activity6_Intent);
                                             break;
 
@@ -698,7 +704,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent activity7_Intent = new Intent(getApplicationContext(), FatActivity7.class);
+                                            Intent activity7_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 6);
                                             startActivity(activity7_Intent);
                                             break;
 
@@ -732,7 +738,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent activity9_Intent = new Intent(getApplicationContext(), FatActivity9.class);
+                                            Intent activity9_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 8);
                                             startActivity(activity9_Intent);
                                             break;
 
@@ -784,7 +790,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent activity12_Intent = new Intent(getApplicationContext(), FatActivity12.class);
+                                            Intent activity12_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 10);
                                             startActivity(activity12_Intent);
                                             break;
 
@@ -802,7 +808,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                                 ed.apply();
                                                 rate = 2;
                                             }
-                                            Intent activity13_Intent = new Intent(getApplicationContext(), FatActivity13.class);
+                                            Intent activity13_Intent = new Intent(getApplicationContext(), Fat_Comman_Activity.class).putExtra("num", 11);
                                             startActivity(activity13_Intent);
                                             break;
 
@@ -899,7 +905,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                                             }
                                             break;
                                         case 26:
-                                            Intent sharePro = new Intent(getApplicationContext(), Fat_Pro_Features.class);
+                                            Intent sharePro = new Intent(getApplicationContext(), All_Pro_Features.class);
                                             startActivity(sharePro);
                                             break;
                                         case 27:

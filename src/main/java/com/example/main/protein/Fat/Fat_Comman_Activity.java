@@ -1,8 +1,8 @@
 package com.example.main.protein.Fat;
 
-import A0.j_2;
+import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -19,8 +19,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories_1;
@@ -158,7 +164,7 @@ public class Fat_Comman_Activity extends AppCompatActivity {
      * Null until loading succeeds, and null again once the ad's listener ends its use or reports a
      * failure.
      */
-    o1.a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     /**
      * Opened with ACTION_VIEW by the two rate handlers, only when savedPurchaseState is not 0.
      */
@@ -326,8 +332,8 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         // Chains two asynchronous requests: queryPurchaseStatus handles the first and
         // onPurchaseQueried the second. Results arrive on later callbacks, so savedPurchaseState
         // has not changed yet when this returns.
-        final r2.c_2 reviewManager = r2.d_2.a(this);
-        reviewManager.a().b(task -> queryPurchaseStatus(reviewManager, task));
+        final ReviewManager reviewManager = ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> queryPurchaseStatus(reviewManager, task));
     }
 
     @Override
@@ -349,33 +355,30 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         // While loading is still pending, after a failure, or after use, interstitialAd is null.
         // In those cases back simply finishes, so the user is never held here waiting for an ad.
         if (interstitialAd != null) {
-            // The activity is not finished here. The listener's b(), set in loadInterstitialAd,
-            // restarts the countdown and then finishes. If c(adError) runs instead, it only clears
+            // The activity is not finished here. The listener's onAdDismissedFullScreenContent(), set
+            // in loadInterstitialAd, restarts the countdown and then finishes. If
+            // onAdFailedToShowFullScreenContent(adError) runs instead, it only clears
             // interstitialAd: the screen stays, secondsLeft is still 0, and the next back press
             // takes the null branch and finishes.
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        // Loading is asynchronous. Until b(Object) delivers a result, interstitialAd stays null
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // Loading is asynchronous. Until onAdLoaded delivers a result, interstitialAd stays null
         // and back presses just finish. The ad unit id comes from R.string.inter_no_ad_unit_id.
-        o1.a_2.b(this, getString(R.string.inter_no_ad_unit_id), adRequest, new o1.b_2() {
+        InterstitialAd.load(this, getString(R.string.inter_no_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+            // Keeps the result in the field and then attaches the listener that handles the outcome
+            // of showing it.
             @Override
-            public void b(Object o) {
-                c((o1.a_2) o);
-            }
-
-            // Called from b rather than by the loader. It keeps the result in the field and then
-            // attaches the listener that handles the outcome of showing it.
-            public void c(o1.a_2 interstitial) {
+            public void onAdLoaded(InterstitialAd interstitial) {
                 interstitialAd = interstitial;
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Restarts the shared countdown that onBackPressed checks through
                         // AllCategories_1.secondsLeft. In this class only this path restarts it,
                         // so a failed show leaves the check at zero.
@@ -388,7 +391,7 @@ public class Fat_Comman_Activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Only the reference is dropped. The activity stays open, and the next
                         // back press finishes through the null branch of showInterstitialAd.
                         interstitialAd = null;
@@ -396,7 +399,7 @@ public class Fat_Comman_Activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -404,13 +407,13 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         });
     }
 
-    private void queryPurchaseStatus(r2.c_2 reviewManager, i_2 task) {
+    private void queryPurchaseStatus(ReviewManager reviewManager, Task task) {
         // Only a successful first task leads to the second request. On failure the state is zeroed
         // in memory only: nothing is saved and nothing finishes the activity, so the dialog is
         // already gone but the screen stays open.
-        if (task.m()) {
-            reviewManager.b(this, (r2.b_2) task.j())
-                    .b(this::onPurchaseQueried);
+        if (task.isSuccessful()) {
+            reviewManager.launchReviewFlow(this, (ReviewInfo) task.getResult())
+                    .addOnCompleteListener(this::onPurchaseQueried);
         } else {
             savedPurchaseState = 0;
         }
@@ -421,8 +424,8 @@ public class Fat_Comman_Activity extends AppCompatActivity {
      * same key into savedPurchaseState, so after a success the rate buttons take the store path on
      * a later launch. The activity finishes in both cases.
      */
-    private void onPurchaseQueried(i_2 task) {
-        if (task.m()) {
+    private void onPurchaseQueried(Task task) {
+        if (task.isSuccessful()) {
             savedPurchaseState = 3;
         } else {
             savedPurchaseState = 0;
@@ -553,11 +556,10 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         this.consultButtonOne = (Button) findViewById(R.id.Consult_button_one);
         this.secondOrderButton = (Button) findViewById(R.id.second_order_btn);
         this.thirdOrderButton = (Button) findViewById(R.id.third_order_btn);
-        // Mapping as wired: consultButtonTwo stores orderConsultNo 1 and consultButtonOne stores
-        // 2. secondOrderButton also stores 1, and thirdOrderButton opens All_Pro_Features. The
-        // value written, not the button's name, decides the plan number.
-        this.consultButtonTwo.setOnClickListener(this::onBuyCardOneClicked);
-        this.consultButtonOne.setOnClickListener(this::onBuyCardTwoClicked);
+        // consultButtonOne stores orderConsultNo 1 and consultButtonTwo stores 2.
+        // secondOrderButton also stores 1, and thirdOrderButton opens All_Pro_Features.
+        this.consultButtonOne.setOnClickListener(this::onBuyCardOneClicked);
+        this.consultButtonTwo.setOnClickListener(this::onBuyCardTwoClicked);
         this.secondOrderButton.setOnClickListener(this::onOrderThirdPlanCLicked);
         this.thirdOrderButton.setOnClickListener(this::onPro);
         this.findViewById(R.id.back_btn).setOnClickListener(this::onBackPressed);
@@ -1137,7 +1139,7 @@ public class Fat_Comman_Activity extends AppCompatActivity {
             sticky_ad.setVisibility(View.GONE);
             loadInterstitialAd();
             adContainer = (FrameLayout) findViewById(R.id.linear_layout_banner);
-            j_2.b(this, adContainer, sticky_ad);
+            AdBannerHelper.loadBanner(this, adContainer, sticky_ad);
 
         }
     }

@@ -21,14 +21,20 @@ import android.widget.TextView;
 
 import ads.AdBannerHelper;
 
-import b1.g_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.Amino.AminoMainActivity;
 import com.example.main.protein.R;
@@ -37,13 +43,12 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.a_2;
-import o1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import z0.c_2;
-import z0.e_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-public class Top_healthy_fat extends Activity implements e_2 {
+public class Top_healthy_fat extends Activity implements PurchasesUpdatedListener {
      String[] titles;
 
     ListView listView;
@@ -64,7 +69,7 @@ public class Top_healthy_fat extends Activity implements e_2 {
 
 
     SharedPreferences adPrefs;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
 
 
@@ -100,18 +105,18 @@ public class Top_healthy_fat extends Activity implements e_2 {
     }
 
     private void loadInterstitial() {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.b(this,
+        InterstitialAd.load(this,
                 this.getString(R.string.interId), adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
 
-                        interstitialAd.c(new b1.k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
 
 
                                 AllCategories_1.startCountdown();
@@ -126,13 +131,13 @@ public class Top_healthy_fat extends Activity implements e_2 {
                             }
 
                             @Override
-                            public void c(b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -142,20 +147,20 @@ public class Top_healthy_fat extends Activity implements e_2 {
     }
 
     private void setupBilling() {
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
-        billingClient.g(new z0.a_2() {
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     loadRemoveAdsDetails();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
 
             }
@@ -164,22 +169,22 @@ public class Top_healthy_fat extends Activity implements e_2 {
 
     void handlePurchase(com.android.billingclient.api.Purchase purchase) {
 
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
 
             // Consume the purchase
-            z0.b_2 consumeParams =
-                    z0.b_2.b()
-                            .b(purchase.e())
-                            .a();
+            ConsumeParams consumeParams =
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
-            c_2 listener = new c_2() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
 
                 @Override
-                public void a(BillingResult billingResult, String purchaseToken) {
+                public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 
 
-                    Log.i("ContentValues", billingResult.a());
-                    if (billingResult.b() == 0) {
+                    Log.i("ContentValues", billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == 0) {
 
 
                         if (Top_healthy_fat.needsPaymentCheck) {
@@ -195,7 +200,7 @@ public class Top_healthy_fat extends Activity implements e_2 {
                 }
             };
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
 
         }
 
@@ -203,15 +208,15 @@ public class Top_healthy_fat extends Activity implements e_2 {
 
 
     @Override
-    public void d(BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchasesList) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchasesList) {
 
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             boolean purchased = false;
             if (purchasesList != null) {
                 for (com.android.billingclient.api.Purchase purchase : purchasesList) {
-                    if (purchase.d() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         purchased = true;
                     }
                 }
@@ -235,11 +240,11 @@ public class Top_healthy_fat extends Activity implements e_2 {
 
                 handlePurchase(purchase);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
 
             // Purchase cancelled by the user: nothing to do
 
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
 
             if (Top_healthy_fat.needsPaymentCheck) {
 
@@ -263,13 +268,13 @@ public class Top_healthy_fat extends Activity implements e_2 {
         List<String> skuList = new ArrayList<>();
         skuList.add("stop.ads");
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c("inapp");
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
 
-        billingClient.f(params.a(), new z0.g_2() {
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                if (billingResult.b() == 0) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                if (billingResult.getResponseCode() == 0) {
 
                     if (skuDetailsList != null) {
 
@@ -277,10 +282,10 @@ public class Top_healthy_fat extends Activity implements e_2 {
                             @Override
                             public void onClick(View v) {
                                 try {
-                                    BillingFlowParams paramsSku = BillingFlowParams.a()
-                                            .b(skuDetailsList.get(0))
-                                            .a();
-                                    billingClient.c(Top_healthy_fat.this, paramsSku).b();
+                                    BillingFlowParams paramsSku = BillingFlowParams.newBuilder()
+                                            .setSkuDetails(skuDetailsList.get(0))
+                                            .build();
+                                    billingClient.launchBillingFlow(Top_healthy_fat.this, paramsSku).getResponseCode();
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -369,7 +374,7 @@ public class Top_healthy_fat extends Activity implements e_2 {
         protected void showAdView(Void result) {
 
             adFrame = findViewById(R.id.admob_banner_container);
-            AdBannerHelper.showBanner(context, adFrame, Top_healthy_fat.this.adContainerLayout);
+            AdBannerHelper.loadBanner(context, adFrame, Top_healthy_fat.this.adContainerLayout);
 
         }
         }
@@ -378,7 +383,7 @@ public class Top_healthy_fat extends Activity implements e_2 {
     @Override
     public void onBackPressed() {
         finish();
-        AdBannerHelper.onScreenClosed();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -454,7 +459,7 @@ public class Top_healthy_fat extends Activity implements e_2 {
 
 
                 finish();
-                AdBannerHelper.onScreenClosed();
+                AdBannerHelper.destroyBanner();
 
 
             }

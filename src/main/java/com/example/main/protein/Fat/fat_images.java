@@ -1,8 +1,8 @@
 package com.example.main.protein.Fat;
 
-import adhelper.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -31,13 +31,13 @@ import com.example.main.protein.All_Pro_Features;
 import com.example.main.protein.R;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
-import ads.InterstitialAd;
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.io.File;
 import java.util.List;
@@ -284,7 +284,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         dairyIntent.putExtra("title", "Fat content in dairy products");
         this.startActivity(dairyIntent);
         this.finish();
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -294,7 +294,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         pulseIntent.putExtra("title", "Fat in commonly used cereals pulses & legumes");
         this.startActivity(pulseIntent);
         this.finish();
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -304,7 +304,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         fishIntent.putExtra("title", "Fat content in Nuts and Seeds");
         this.startActivity(fishIntent);
         this.finish();
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -314,7 +314,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         dairyIntent.putExtra("title", "Fat content in dairy products");
         this.startActivity(dairyIntent);
         this.finish();
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -324,7 +324,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         fruitIntent.putExtra("title", "Fat content in Fruits and Vegetables");
         this.startActivity(fruitIntent);
         this.finish();
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
 
     }
         private void openNutsFatPageFromFish(View clickedView) {
@@ -333,7 +333,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
             nutsIntent.putExtra("title", "Fat content in Nuts and Seeds");
             this.startActivity(nutsIntent);
             this.finish();
-            AdBannerHelper.openAdsDelayed();
+            AdBannerHelper.destroyBanner();
 
     }
 
@@ -343,7 +343,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         meatIntent.putExtra("title", "Fat content in Meat,poultry and sea foods");
         this.startActivity(meatIntent);
         this.finish();
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -353,7 +353,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         fruitIntent.putExtra("title", "Fat content in Fruits and Vegetables");
         this.startActivity(fruitIntent);
         this.finish();
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
 
     }
     // Helper method to clear cache directory
@@ -483,7 +483,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
                                    List<Purchase> purchasesList) {
         if (billingResult.getResponseCode() == 0) {
             billingClient.queryPurchasesAsync(
-                    QueryParamsBuilder.newBuilder()
+                    QueryPurchasesParams.newBuilder()
                             .setProductType("inapp")
                             .build(),
                     (queryResult, products) -> {
@@ -576,7 +576,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onRateDialogYes(AlertDialog dialog, View view) {
@@ -652,26 +652,26 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
         } else {
             this.finish();
         }
-        AdBannerHelper.openAdsDelayed();
+        AdBannerHelper.destroyBanner();
     }
 
     public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask<ReviewInfo> request = manager.requestReviewFlow();
-        request.addOnCompleteListener((ReviewTask<ReviewInfo> task) -> onReviewInfoReady(manager, task));
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener((Task<ReviewInfo> task) -> onReviewInfoReady(manager, task));
     }
 
-    private void onReviewInfoReady(ReviewManager manager, ReviewTask<ReviewInfo> task) {
+    private void onReviewInfoReady(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            ReviewTask<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(finishTask -> onReviewFlowFinished(finishTask));
         } else {
             reviewState = 0;
         }
     }
 
-    private void onReviewFlowFinished(ReviewTask<Void> finishTask) {
+    private void onReviewFlowFinished(Task<Void> finishTask) {
         if (finishTask.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

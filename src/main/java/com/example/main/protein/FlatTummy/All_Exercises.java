@@ -1,6 +1,6 @@
 package com.example.main.protein.FlatTummy;
 
-import adutils.AdBannerHelper;
+import ads.AdBannerHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -36,14 +36,14 @@ import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.R;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +266,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
     @Override
     public void onBackPressed() {
         finish();
-        AdBannerHelper.handleBackPress();
+        AdBannerHelper.destroyBanner();
 
     }
 
@@ -280,7 +280,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                     public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         mInterstitialAd = interstitialAd;
-                        mInterstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
 
@@ -420,7 +420,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
             ConsumeParams consumeParams = ConsumeParams.newBuilder()
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
-            ConsumeListener listener = this::onPurchaseAcknowledged;
+            ConsumeResponseListener listener = this::onPurchaseAcknowledged;
 
             billingClient.consumeAsync(consumeParams, listener);
         }
@@ -431,7 +431,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                 .enablePendingPurchases()
                 .setListener(this)
                 .build();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
@@ -984,7 +984,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                         nativeAdLayout.setVisibility(View.VISIBLE);
                          }
@@ -1003,7 +1003,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                         nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1036,7 +1036,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -1054,7 +1054,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1073,7 +1073,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1092,7 +1092,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1111,7 +1111,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1130,7 +1130,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1149,7 +1149,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1168,7 +1168,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1187,7 +1187,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
                         adLayout.setVisibility(View.VISIBLE);
                         if (paymentCheck) {
                             nativeAdFrame = view.findViewById(R.id.nativeAdFrame);
-                            AdBannerHelper.loadNativeAd(All_Exercises.this, nativeAdFrame,nativeAdLayout);
+                            AdBannerHelper.loadBanner(All_Exercises.this, nativeAdFrame,nativeAdLayout);
 
                             nativeAdLayout.setVisibility(View.VISIBLE);
                         }
@@ -1223,7 +1223,7 @@ public class All_Exercises extends AppCompatActivity implements PurchasesUpdated
 
         if (responseCode == BillingClient.BillingResponseCode.OK) {
 // PURCHASE COMPLETED
-            billingClient.queryPurchasesAsync(QueryParamsBuilder.newBuilder()
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
                             .setProductType(BillingClient.SkuType.INAPP)
                             .build(),
                     (result, list) -> handlePurchases(result, list)

@@ -4,7 +4,7 @@ import ads.AdHelper;
 import ads.AdManager;
 import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -25,12 +25,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adcore.AdError;
-import adcore.AdRequest;
-import adcore.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -45,13 +45,13 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import java.util.List;
 import java.util.ResourceBundle;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class All_tummy_fat extends Activity implements PurchasesUpdatedListener {
     boolean paymentChecked;
@@ -272,7 +272,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -313,7 +313,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -364,7 +364,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -447,7 +447,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -520,7 +520,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -569,7 +569,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -653,7 +653,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -708,7 +708,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -760,7 +760,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -808,7 +808,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -850,7 +850,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -895,7 +895,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -940,7 +940,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -1001,7 +1001,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -1073,7 +1073,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -1124,7 +1124,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -1191,7 +1191,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -1242,7 +1242,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     if (throwable instanceof OutOfMemoryError) {
-                        memoryHelper.freeMemory();
+                        memoryHelper.handleOutOfMemory();
                     }
                     break;
                 }
@@ -1307,7 +1307,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
             AdBannerHelper.loadBanner(context, adContainer, promoRow3);
 
 
-            AdManager.getInstance().load(context);
+            AdManager.getInstance().loadAds(context);
 
         }
     }
@@ -1408,27 +1408,27 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.b(
+        InterstitialAd.load(
                 this, getString(R.string.AdmobInterstitialBuildIdTrans), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object o) {
+                    public void onAdLoaded(InterstitialAd o) {
                         handleAdLoaded((InterstitialAd) o);
                     }
 
                     private void handleAdLoaded(InterstitialAd interstitialAd) {
                         All_tummy_fat.this.interstitialAd = interstitialAd;
-                        interstitialAd.c(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
                                 finish();
                                 /* Code to be invoked when the ad dismisses full screen content.*/
                                 All_tummy_fat.this.interstitialAd = null;
                                 if (billingClient != null) {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
                                 AdBannerHelper.destroyBanner();
@@ -1436,13 +1436,13 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                             }
 
                             @Override
-                            public void c(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 All_tummy_fat.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -1453,7 +1453,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
 
     private void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
@@ -1461,9 +1461,9 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
-            QueryParamsBuilder purchasesParams = QueryParamsBuilder.a().b("inapp").a();
-            billingClient.e(purchasesParams, this::onPurchasesQueried);
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams purchasesParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+            billingClient.queryPurchasesAsync(purchasesParams, this::onPurchasesQueried);
 
             if (purchaseType == 2) {
                 if (paymentChecked) {
@@ -1503,9 +1503,9 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseType == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor checkEditor = paymentPrefs.edit();
@@ -1549,34 +1549,34 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
             finish();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
     }
 
     private void onPurchasesQueried(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 acknowledgePurchase(purchase);
-                dietitianName = (String) purchase.c().get(0);
+                dietitianName = (String) purchase.getSkus().get(0);
             }
         }
     }
 
     void acknowledgePurchase(Purchase purchase) {
         // 1 is the purchased state
-        if (purchase.d() == 1) {
-            ConsumeParams consumeParams = ConsumeParams.b()
-                    .b(purchase.e())
-                    .a();
-            billingClient.a(consumeParams, this::onPurchaseConsumed);
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            billingClient.consumeAsync(consumeParams, this::onPurchaseConsumed);
         }
     }
 
     private void onPurchaseConsumed(BillingResult billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseType == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor checkEditor = paymentPrefs.edit();
@@ -1633,7 +1633,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
         }
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -1696,9 +1696,9 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
         }
     }
 
-    private void onReviewFlowFinished(ReviewTask task1) {
+    private void onReviewFlowFinished(Task task1) {
 
-        if (task1.m()) {
+        if (task1.isSuccessful()) {
             reviewStatus = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -1712,19 +1712,19 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
         finish();
     }
 
-    private void launchReviewFlow(ReviewManager manager, ReviewTask task) {
-        if (task.m()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.j();
-            ReviewTask flow = manager.b(this, reviewInfo);
-            flow.b(task1 -> onReviewFlowFinished(task1));
+    private void launchReviewFlow(ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(task1 -> onReviewFlowFinished(task1));
         } else {
             reviewStatus = 0;
         }
     }
 
     public void requestReviewFlow() {
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        ReviewTask requestTask = manager.a();
-        requestTask.b(task -> launchReviewFlow(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task requestTask = manager.requestReviewFlow();
+        requestTask.addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 }

@@ -17,23 +17,23 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.All_Pro_Items.Pro_Content;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.BillingSetupListener;
-import z0.ConsumeListener;
-import z0.ConsumeParams;
-import z0.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
     String[] titles;
@@ -46,7 +46,7 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
     int key;
     public static Boolean pro;
     SharedPreferences adesPrefs;
-    a_2 billingClient;
+    BillingClient billingClient;
     SharedPreferences proPrefs;
     int step=1;
     int ades;
@@ -82,7 +82,7 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
     private void handleItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         switch (i) {
             case 0:
-                Intent intent0 = new Intent(this, Contact.class);
+                Intent intent0 = new Intent(this, Contact_Dietician_page.class);
                 startActivity(intent0);
                 break;
             case 1:
@@ -374,8 +374,8 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
         }
     }
 
-    private void applyItemClicks(d_2 billingResult,List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == 0 && skuDetailsList!=null) {
+    private void applyItemClicks(BillingResult billingResult,List<SkuDetails> skuDetailsList) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList!=null) {
             listView.setOnItemClickListener((parent, view, position, id) -> handleMenuItem(skuDetailsList,parent, view, position, id));
         }
     }
@@ -384,7 +384,7 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
 
         switch (i) {
             case 0:
-                Intent intent0 = new Intent(this, Contact.class);
+                Intent intent0 = new Intent(this, Contact_Dietician_page.class);
                 startActivity(intent0);
                 break;
             case 1:
@@ -512,11 +512,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -540,11 +540,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -568,11 +568,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -596,11 +596,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -624,11 +624,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -650,11 +650,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -676,11 +676,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -701,11 +701,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -726,11 +726,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -751,11 +751,11 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                     //QuerySkuDetails must complete successfully in order to make a purchase
                     step=2;
                     try {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))  // SkuDetails fetched previously
-                                .a();
-                        billingClient.c(this, flowParams).b();
-                        //Response is handled in the purchases-updated callback d()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))  // SkuDetails fetched previously
+                                .build();
+                        billingClient.launchBillingFlow(this, flowParams).getResponseCode();
+                        //Response is handled in the purchases-updated callback onPurchasesUpdated()
                     }
                     catch (java.lang.IllegalStateException e)
                     {
@@ -807,41 +807,41 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
     }
 
     private void connectBilling() {
-        // Purchase notifications arrive in d(), the PurchasesUpdatedListener callback of this activity.
-        billingClient = a_2.d(Belly_Fat.this).b().d(this).a();
+        // Purchase notifications arrive in onPurchasesUpdated(), the PurchasesUpdatedListener callback of this activity.
+        billingClient = BillingClient.newBuilder(Belly_Fat.this).enablePendingPurchases().setListener(this).build();
 
 
         //Connect to Google Play
-        billingClient.g(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(d_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     queryProducts();
 
 
                 }
             }
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
     }
     public void queryProducts(){
 
-        f_2.a_2 builder = f_2.c();
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
 
         List<String> skuList = new ArrayList<>();
         skuList.add("unlock.pro");
 
-        builder.b(skuList).c("inapp");
-        billingClient.f(builder.a(), (billingResult, skuDetailsList) -> applyItemClicks(billingResult,skuDetailsList));
+        builder.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(builder.build(), (billingResult, skuDetailsList) -> applyItemClicks(billingResult,skuDetailsList));
     }
-    private void onPurchaseAcknowledged(d_2 billingResult,String s)
+    private void onPurchaseAcknowledged(BillingResult billingResult,String s)
     {
-        Log.i("ContentValues", billingResult.a());
+        Log.i("ContentValues", billingResult.getDebugMessage());
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if(step==2)
             {
                 if (pro) {
@@ -856,15 +856,15 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
     }
     void acknowledgePurchase(Purchase purchase)
     {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             // Consume the purchased item.
 
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
-            ConsumeListener listener=(billingResult, s) -> onPurchaseAcknowledged(billingResult,s);
-            billingClient.a(consumeParams,listener);
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            ConsumeResponseListener listener=(billingResult, s) -> onPurchaseAcknowledged(billingResult,s);
+            billingClient.consumeAsync(consumeParams,listener);
         }
     }
     // Advances the stored "key" and "ads" counters
@@ -920,8 +920,8 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
     }
 
     @Override
-    public void d(d_2 billingResult, List list) {
-        if (billingResult.b() == 0)
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
+        if (billingResult.getResponseCode() == 0)
         {
             if(step==2)
             {
@@ -947,10 +947,10 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
 
 
 
-        }else if (billingResult.b() == 1) {
+        }else if (billingResult.getResponseCode() == 1) {
             // Handle an error caused by a user cancelling the purchase flow.
             Log.d("a","a");
-        }else if (billingResult.b() == 7) {
+        }else if (billingResult.getResponseCode() == 7) {
             // The item is already owned.
 
             if(step==2)

@@ -65,6 +65,7 @@ public class DietPlan extends Activity {
 
         // Get type of diet plan
         dietType = getIntent().getExtras().getString("diet");
+        title.setText(getIntent().getExtras().getString("name"));
 
         // Add click listeners
         backButton.setOnClickListener(v -> goBack(v));

@@ -33,8 +33,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
-    o1.a_2 interstitialAd;
+public class Exercise_Content extends AppCompatActivity implements com.android.billingclient.api.PurchasesUpdatedListener {
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     AdHelper helper = new AdHelper();
     public static boolean proUnlocked;
     boolean paymentChecked;
@@ -2567,10 +2567,10 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void onRateDialogOk(AlertDialog dialog, View view) {
@@ -2628,23 +2628,23 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
     }
 
     public void checkReviewEligibility() {
-        r2.c_2 manager = r2.d_2.a(Exercise_Content.this);
-        U1.i_2 request = manager.a();
-        request.b(task -> requestReview(manager, task));
+        com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(Exercise_Content.this);
+        com.google.android.gms.tasks.Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> requestReview(manager, task));
     }
 
-    private void requestReview(r2.c_2 manager, U1.i_2 task) {
-        if (task.m()) {
-            r2.b_2 reviewInfo = (r2.b_2) task.j();
-            U1.i_2 flow = manager.b(Exercise_Content.this, reviewInfo);
-            flow.b(task1 -> onReviewResult(task1));
+    private void requestReview(com.google.android.play.core.review.ReviewManager manager, com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+            com.google.android.gms.tasks.Task flow = manager.launchReviewFlow(Exercise_Content.this, reviewInfo);
+            flow.addOnCompleteListener(task1 -> onReviewResult(task1));
         } else {
             reviewState = 0;
         }
     }
 
-    private void onReviewResult(U1.i_2 task1) {
-        if (task1.m()) {
+    private void onReviewResult(com.google.android.gms.tasks.Task task1) {
+        if (task1.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -2659,17 +2659,17 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
     }
 
     @Override
-    public void d(BillingResult billingResult, List list) {
-        if (billingResult.b() == 0) {
-            billingClient.e(z0.f_2.a()
-                            .b("inapp")
-                            .a(),
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
+        if (billingResult.getResponseCode() == 0) {
+            billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+                            .setProductType("inapp")
+                            .build(),
                     (billingResult1, purchasesList) -> {
-                        if (billingResult1.b() == 0) {
+                        if (billingResult1.getResponseCode() == 0) {
                             if (purchasesList != null) {
                                 for (Purchase purchase : (List<Purchase>) purchasesList) {
                                     handlePurchase(purchase);
-                                    dietitianName = (String) purchase.c().get(0);
+                                    dietitianName = (String) purchase.getSkus().get(0);
                                 }
                             }
                         }
@@ -2709,9 +2709,9 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
             for (Purchase purchase : (List<Purchase>) list) {
                 handlePurchase(purchase);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // user canceled: nothing to do
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchase_type == 2) {
                 if (paymentChecked) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -2760,8 +2760,8 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
         @Override
         protected void onPostExecute(Void aVoid) {
             adContainer = findViewById(2131297028);
-            AdBannerHelper.b(context, adContainer, adSlotBottom);
-            AdManager.c().f(context);
+            AdBannerHelper.loadBanner(context, adContainer, adSlotBottom);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
@@ -2778,47 +2778,47 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
         }
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.c();
+        AdBannerHelper.destroyBanner();
     }
 
     private void showInterstitialAd() {
-        b1.g_2 adRequest = new b1.g_2.a_2().g();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        o1.a_2.b(this, getString(2131890322), adRequest,
-                new o1.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(2131890322), adRequest,
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        c((o1.a_2) ad);
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        onInterstitialLoaded(ad);
                     }
 
-                    public void c(o1.a_2 ad) {
+                    public void onInterstitialLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         interstitialAd = ad;
-                        ad.c(new b1.k_2() {
+                        ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
                                 finish();
                                 interstitialAd = null;
                                 if (billingClient != null) {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
-                                AdBannerHelper.c();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -2829,7 +2829,7 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
 
     private void showAdOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
@@ -2871,14 +2871,14 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams = z0.b_2.b()
-                    .b(purchase.e())
-                    .a();
+        if (purchase.getPurchaseState() == 1) {
+            com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
 
-            z0.c_2 listener = (billingResult, outToken) -> {
-                Log.i("ContentValues", billingResult.a());
-                if (billingResult.b() == 0) {
+            com.android.billingclient.api.ConsumeResponseListener listener = (billingResult, outToken) -> {
+                Log.i("ContentValues", billingResult.getDebugMessage());
+                if (billingResult.getResponseCode() == 0) {
                     if (purchase_type == 2) {
                         if (paymentChecked) {
                             SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -2913,7 +2913,7 @@ public class Exercise_Content extends AppCompatActivity implements z0.e_2 {
                 }
             };
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 

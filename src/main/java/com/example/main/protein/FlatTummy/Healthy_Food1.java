@@ -69,7 +69,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
 
     String healthType, pageSubtitle;
     LinearLayout hiddenLayout1, hiddenLayout2, hiddenLayout3;
-    o1.a_2 interstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * The background step does no work. The task exists so the banner is loaded in onPostExecute,
@@ -89,7 +89,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
             // run.
             adContainer = findViewById(R.id.ad_container);
             AdBannerHelper.loadBanner(context, adContainer, hiddenLayout3);
-            AdManager.getInstance().initialize(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
@@ -225,25 +225,25 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
     }
 
     /**
-     * Both outcomes show the same toast. The result stored under "key1" is 3 when reviewTask.m()
+     * Both outcomes show the same toast. The result stored under "key1" is 3 when reviewTask.isSuccessful()
      * is true and 0 otherwise. Any nonzero value makes the rate buttons open the store page on
      * later visits instead of requesting a review.
      */
-    private void onReviewFlowResult(U1.i_2 reviewTask) {
-        if (reviewTask.m()) { reviewState = 3;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();} else { reviewState = 0;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show(); }
+    private void onReviewFlowResult(com.google.android.gms.tasks.Task reviewTask) {
+        if (reviewTask.isSuccessful()) { reviewState = 3;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();} else { reviewState = 0;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show(); }
         myPrefs = getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor editor = myPrefs.edit(); editor.putInt("key1", reviewState); editor.apply();finish();
     }
 
     /**
-     * When task.m() is false, the value 0 is set in memory only and not written. A later rate tap
+     * When task.isSuccessful() is false, the value 0 is set in memory only and not written. A later rate tap
      * will therefore request a review again.
      */
-    private void onReviewInfoReady(r2.c_2 manager, U1.i_2 task) {
-        if (task.m()) {
-            r2.b_2 reviewInfo = (r2.b_2) task.j();
-            U1.i_2 flow = manager.b(this, reviewInfo);
-            flow.b(result -> onReviewFlowResult(result));
+    private void onReviewInfoReady(com.google.android.play.core.review.ReviewManager manager, com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+            com.google.android.gms.tasks.Task flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(result -> onReviewFlowResult(result));
         } else { reviewState = 0;}
     }
 
@@ -252,20 +252,20 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
      * after a dismissal or a failed show.
      */
     private void loadInterstitialAd() {
-        b1.g_2 adRequest = new b1.g_2.a_2().g();
-        o1.a_2.b(this, getString(R.string.gladly_and_enormous_view),
-                adRequest, new o1.b_2() {
-                    @Override public void b(o1.a_2 ad) {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.gladly_and_enormous_view),
+                adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.c(new b1.k_2() {
+                        interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             // This callback restarts the shared countdown and then closes the
                             // activity. It clears the field so the same ad object is not shown
                             // twice.
-                            @Override public void b() { AllCategories_1.startCountdown(); finish(); interstitialAd = null;Log.d("TAG", "The ad was dismissed."); }
+                            @Override public void onAdDismissedFullScreenContent() { AllCategories_1.startCountdown(); finish(); interstitialAd = null;Log.d("TAG", "The ad was dismissed."); }
                             // This callback only drops the reference, so the next back press falls
                             // through to a plain finish.
-                            @Override public void c(b1.b_2 adError) { interstitialAd = null;Log.d("TAG", "The ad failed to show."); }
-                            @Override public void e() { Log.d("TAG", "The ad was shown."); }
+                            @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) { interstitialAd = null;Log.d("TAG", "The ad failed to show."); }
+                            @Override public void onAdShowedFullScreenContent() { Log.d("TAG", "The ad was shown."); }
                         });
                     }
                 });
@@ -275,7 +275,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
      * With an ad loaded, this method does not finish the activity itself. The finish comes from
      * the dismissal callback set in loadInterstitialAd. With no ad loaded, it finishes at once.
      */
-    private void showAdOrFinish() { if (interstitialAd != null) { interstitialAd.e(this); } else { finish(); } }
+    private void showAdOrFinish() { if (interstitialAd != null) { interstitialAd.show(this); } else { finish(); } }
 
     /**
      * The context argument is not used. The load always runs against this activity.
@@ -324,9 +324,9 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
     }
 
     public void requestReview() {
-        r2.c_2 manager = r2.d_2.a(this);
-        U1.i_2 request = manager.a();
-        request.b(task -> onReviewInfoReady(manager, task));
+        com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        com.google.android.gms.tasks.Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
     /**
@@ -540,4 +540,4 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
                     {headerTitle.setText(getResources().getString(R.string.morning_mirage));foodTitle1.setText(getResources().getString(R.string.winks));foodImage1.setBackgroundResource(R.drawable.protein_1);foodDetail1.setText(Html.fromHtml(getResources().getString(R.string.frame)));foodTitle2.setText(getResources().getString(R.string.very_physical_peanuts_crunchy_protein_)); foodImage2.setBackgroundResource(R.drawable.protein_2);foodDetail2.setText(Html.fromHtml(getResources().getString(R.string.frame_1)));foodTitle3.setText(getResources().getString(R.string.things_that_hides));foodImage3.setBackgroundResource(R.drawable.protein_3);foodDetail3.setText(Html.fromHtml(getResources().getString(R.string.frame_2)));foodTitle4.setText(getResources().getString(R.string.within_away));foodImage4.setBackgroundResource(R.drawable.protein_4);foodDetail4.setText(Html.fromHtml(getResources().getString(R.string.i)));foodTitle5.setText(getResources().getString(R.string.zoom));foodImage5.setBackgroundResource(R.drawable.protein_5);foodDetail5.setText(Html.fromHtml(getResources().getString(R.string.credo)));foodTitle6.setText(getResources().getString(R.string.behold));foodImage6.setBackgroundResource(R.drawable.protein_6);foodDetail6.setText(Html.fromHtml(getResources().getString(R.string.ligurience)));foodTitle7.setText(getResources().getString(R.string.honourably));foodImage7.setBackgroundResource(R.drawable.protein_7);foodDetail7.setText(Html.fromHtml(getResources().getString(R.string.loggin)));foodTitle8.setText(getResources().getString(R.string.springs));foodDetail8.setText(Html.fromHtml(getResources().getString(R.string.whiles)));        foodTitle9.setText(getResources().getString(R.string.varieties));foodDetail9.setText(Html.fromHtml(getResources().getString(R.string.valve)));foodTitle10.setText(getResources().getString(R.string.i_should_not_know_day_without_you));foodDetail10.setText(Html.fromHtml(getResources().getString(R.string.frame_3)));foodTitle11.setText(getResources().getString(R.string.i_want_to_go_to_the_beverage_counter));foodDetail11.setText(Html.fromHtml(getResources().getString(R.string.frame_4)));foodTitle12.setText(getResources().getString(R.string.me_to_set_the_table));foodDetail12.setText(Html.fromHtml(getResources().getString(R.string.frame_5)));foodTitle13.setText(getResources().getString(R.string.at_first));foodDetail13.setText(Html.fromHtml(getResources().getString(R.string.frame_6)));foodTitle14.setText(getResources().getString(R.string.able));foodDetail14.setText(Html.fromHtml(getResources().getString(R.string.frame_7)));foodTitle15.setText(getResources().getString(R.string.small));foodDetail15.setText(Html.fromHtml(getResources().getString(R.string.frame_8)));foodTitle16.setText(getResources().getString(R.string.street));foodDetail16.setText(Html.fromHtml(getResources().getString(R.string.frame_9)));foodTitle17.setText(getResources().getString(R.string.across));foodDetail17.setText(Html.fromHtml(getResources().getString(R.string.cannibal)));foodTitle18.setText(getResources().getString(R.string.elsewhere));foodDetail18.setText(Html.fromHtml(getResources().getString(R.string.credo1)));foodTitle19.setText(getResources().getString(R.string.that));foodDetail19.setText(Html.fromHtml(getResources().getString(R.string.ligurience1)));foodTitle20.setText(getResources().getString(R.string.that_you_doing));foodDetail20.setText(Html.fromHtml(getResources().getString(R.string.loggin1)));foodTitle21.setText(getResources().getString(R.string.his_mine));foodDetail21.setText(Html.fromHtml(getResources().getString(R.string.valve1)));foodTitle22.setText(getResources().getString(R.string.this_your));foodDetail22.setText(Html.fromHtml(getResources().getString(R.string.frame_10)));foodTitle23.setText(getResources().getString(R.string.old_way));foodDetail23.setText(Html.fromHtml(getResources().getString(R.string.frame_11)));foodTitle24.setText(getResources().getString(R.string.every));foodDetail24.setText(Html.fromHtml(getResources().getString(R.string.frame_12)));foodTitle25.setText(getResources().getString(R.string.about_us_history));foodDetail25.setText(Html.fromHtml(getResources().getString(R.string.frame_13)));foodTitle26.setText(getResources().getString(R.string.artist));foodDetail26.setText(Html.fromHtml(getResources().getString(R.string.frame_14)));foodTitle27.setText(getResources().getString(R.string.when_is_tummy_slim));foodDetail27.setText(Html.fromHtml(getResources().getString(R.string.frame_15)));foodTitle28.setText(getResources().getString(R.string.when_is_six_pack_tummy));foodDetail28.setText(Html.fromHtml(getResources().getString(R.string.frame_16)));foodTitle29.setText(getResources().getString(R.string.what_is_heart_rate));foodDetail29.setText(Html.fromHtml(getResources().getString(R.string.cannibal1)));foodTitle30.setText(getResources().getString(R.string.ice_cream));foodDetail30.setText(Html.fromHtml(getResources().getString(R.string.credo2)));
                 Runtime.getRuntime().gc();System.gc();ResourceBundle.clearCache(); }
                 catch(Throwable e){e.printStackTrace();
-                if (e instanceof OutOfMemoryError) { memoryCleaner.freeMemory(); } break; } } } }
+                if (e instanceof OutOfMemoryError) { memoryCleaner.handleOutOfMemory(); } break; } } } }

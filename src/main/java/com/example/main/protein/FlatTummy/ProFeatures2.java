@@ -30,7 +30,7 @@ import com.example.main.protein.All_Pro_Items.Pro_Content;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProFeatures2 extends AppCompatActivity implements billing.PurchasesUpdatedListener {
+public class ProFeatures2 extends AppCompatActivity implements com.android.billingclient.api.PurchasesUpdatedListener {
     SharedPreferences prefs;
     ListView listView;
 
@@ -256,7 +256,7 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
 
             if (purchaseStep == 2) {
@@ -279,11 +279,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                 }
 
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
 
             Log.d("a", "a");
 
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
 
             if (purchaseStep == 2) {
                 if (proUnlocked) {
@@ -307,7 +307,7 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
             return false;
         }
         for (Purchase purchase : purchases) {
-            if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 return true;
             }
         }
@@ -317,13 +317,13 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
 
     void acknowledgePurchase(final Purchase purchase) {
 
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) { // if purchase is complete
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) { // if purchase is complete
 
 
-            billing.ConsumeParams consumeParams = billing.ConsumeParams.b().b(purchase.e()).a();
+            com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
-            billing.ConsumeListener consumeListener = (billingResult, s) -> onAcknowledgeResult(billingResult, s);
-            billingClient.a(consumeParams, consumeListener);
+            com.android.billingclient.api.ConsumeResponseListener consumeListener = (billingResult, s) -> onAcknowledgeResult(billingResult, s);
+            billingClient.consumeAsync(consumeParams, consumeListener);
 
         }
 
@@ -331,9 +331,9 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
     }
 
     private void onAcknowledgeResult(BillingResult billingResult, String responseCode) {
-        Log.i("ContentValues", billingResult.a());
+        Log.i("ContentValues", billingResult.getDebugMessage());
 
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
             if (purchaseStep == 2) {
                 if (proUnlocked) {
@@ -349,16 +349,16 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
 
 
     private void setupBilling() {
-        billingClient = BillingClient.d(ProFeatures2.this)
-                .b()
-                .d(ProFeatures2.this)
-                .a();
+        billingClient = BillingClient.newBuilder(ProFeatures2.this)
+                .enablePendingPurchases()
+                .setListener(ProFeatures2.this)
+                .build();
 
-        billingClient.g(new billing.BillingSetupListener() {
+        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
                     // once connected, fetch the details of the pro item
                     querySkuDetails();
@@ -366,7 +366,7 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
@@ -381,17 +381,17 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
         List<String> skuList = new ArrayList<>();
         skuList.add("unlock.pro");
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c(BillingClient.SkuType.INAPP);
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
 
-        billing.SkuDetailsResponseListener listener = (billingResult, list) -> bindSkuDetails(billingResult, list);
+        com.android.billingclient.api.SkuDetailsResponseListener listener = (billingResult, list) -> bindSkuDetails(billingResult, list);
 
-        billingClient.f(params.a(), listener);
+        billingClient.querySkuDetailsAsync(params.build(), listener);
 
     }
 
     private void bindSkuDetails(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (skuDetailsList != null) {
 
                 listView.setOnItemClickListener((adapterView, view, i, l) -> onFeatureItemClick(skuDetailsList, adapterView, view, i, l));
@@ -408,11 +408,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -432,11 +432,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -456,11 +456,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -480,11 +480,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -504,11 +504,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -528,11 +528,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -552,11 +552,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -576,11 +576,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -600,11 +600,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -623,11 +623,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -646,11 +646,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -669,11 +669,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -694,11 +694,11 @@ public class ProFeatures2 extends AppCompatActivity implements billing.Purchases
                     try {
                         purchaseStep = 2;
 
-                        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
+                        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
 
-                        billingClient.c(ProFeatures2.this, purchaseParams).b();
+                        billingClient.launchBillingFlow(ProFeatures2.this, purchaseParams).getResponseCode();
 
                     } catch (IllegalStateException e) {
                         e.printStackTrace();

@@ -21,17 +21,17 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.All_Pro_Items.Pro_Content;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class exercise_list extends Activity implements PurchasesUpdatedListener {
 
@@ -90,7 +90,7 @@ public class exercise_list extends Activity implements PurchasesUpdatedListener 
         listView.setOnItemClickListener((parent, view, position, id) -> {
             switch (position){
                 case 0:
-                    startActivity(new Intent(exercise_list.this, Contact.class));
+                    startActivity(new Intent(exercise_list.this, Contact_Dietician_page.class));
                     break;
                 case 1:
                     advanceCounters();
@@ -412,7 +412,7 @@ public class exercise_list extends Activity implements PurchasesUpdatedListener 
     private void connectBilling() {
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
 
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
 
@@ -443,7 +443,7 @@ public class exercise_list extends Activity implements PurchasesUpdatedListener 
                         listView.setOnItemClickListener((parent, view, position, id) -> {
                             switch (position){
                                 case 0:
-                                    startActivity(new Intent(exercise_list.this, Contact.class));
+                                    startActivity(new Intent(exercise_list.this, Contact_Dietician_page.class));
                                     break;
                                 case 1:
                                     advanceCounters();
@@ -857,7 +857,7 @@ public class exercise_list extends Activity implements PurchasesUpdatedListener 
             ConsumeParams consume = ConsumeParams.newBuilder()
                     .setPurchaseToken(purchases.getPurchaseToken())
                     .build();
-            ConsumeListener consumeListener = (billingResult, purchaseToken) -> {
+            ConsumeResponseListener consumeListener = (billingResult, purchaseToken) -> {
                 this.handleAcknowledge(billingResult, purchaseToken);
             };
             billingClient.consumeAsync(

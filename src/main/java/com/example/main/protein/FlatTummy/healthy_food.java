@@ -4,7 +4,7 @@ import ads.AdBannerHelper;
 import ads.AdHelper;
 import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,9 +25,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adcore.AdError;
-import adcore.AdRequest;
-import adcore.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories_1;
@@ -37,12 +37,12 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import java.io.File;
 import java.util.ResourceBundle;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Lists food items chosen by the "health" extra, with consultation buttons, an interstitial on
@@ -275,7 +275,7 @@ public class healthy_food extends AppCompatActivity {
      * otherwise. The status goes to MyPref "key1", which onCreate reads back, and then the
      * activity closes.
      */
-    private void onReviewTaskComplete(ReviewTask task) {
+    private void onReviewTaskComplete(Task task) {
         if (task.isSuccessful()) {
             // Toast msg for user...
             statusOfReviews = 3;
@@ -294,12 +294,12 @@ public class healthy_food extends AppCompatActivity {
         finish();
     }
 
-    private void onReviewInfoReady(ReviewManager manager, ReviewTask task) {
+    private void onReviewInfoReady(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
             // We can get the ReviewInfo object
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             // The completion listener runs once the review sheet is done, whatever the user chose.
-            ReviewTask flow = manager.launchReviewFlow(this, reviewInfo);
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(this::onReviewTaskComplete);
         } else {
             // There was some problem, log or handle the error code.
@@ -315,17 +315,17 @@ public class healthy_food extends AppCompatActivity {
      * whichever load completes last holds the reference.
      */
     private void showInterstitialAd() {
-        InterstitialAd.load(healthy_food.this, getString(2131890322), new AdRequest.AdRequestBuilder().build(),
+        InterstitialAd.load(healthy_food.this, getString(2131890322), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object o) {
+                    public void onAdLoaded(InterstitialAd o) {
                         onInterstitialLoaded((InterstitialAd) o);
                     }
 
                     public void onInterstitialLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
 
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -387,7 +387,7 @@ public class healthy_food extends AppCompatActivity {
             // here. doInBackground does nothing, so this runs right after execute.
             adContainer = findViewById(2131297028);
             AdBannerHelper.loadBanner(context, adContainer, bannerLayout);
-            AdManager.getInstance().load(context);
+            AdManager.getInstance().loadAds(context);
 
         }
     }
@@ -434,7 +434,7 @@ public class healthy_food extends AppCompatActivity {
     public void requestReviewFlow() {
         // Create an instance of a reviews manager
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
@@ -690,7 +690,7 @@ public class healthy_food extends AppCompatActivity {
 
         if (paymentChecked) {
             // Create and execute the AsyncTask
-            com.example.main.protein.FlatTummy.AdLoadTask adLoadTask = new com.example.main.protein.FlatTummy.AdLoadTask(healthy_food.this);
+            AdLoadTask adLoadTask = new AdLoadTask(healthy_food.this);
             adLoadTask.execute();
             loadAds(healthy_food.this);
             // bannerImage ends up GONE on every path through this block, whatever the adsMode
@@ -767,7 +767,7 @@ public class healthy_food extends AppCompatActivity {
                 } catch (Throwable e) {
                     e.printStackTrace();
                     if (e instanceof OutOfMemoryError) {
-                        memoryCleaner.releaseMemory();
+                        memoryCleaner.handleOutOfMemory();
                     }
                 }
                 break;
@@ -859,7 +859,7 @@ public class healthy_food extends AppCompatActivity {
                 } catch (Throwable e) {
                     e.printStackTrace();
                     if (e instanceof OutOfMemoryError) {
-                        memoryCleaner.releaseMemory();
+                        memoryCleaner.handleOutOfMemory();
                     }
                 }
                 break;

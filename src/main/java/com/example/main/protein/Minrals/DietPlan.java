@@ -47,7 +47,7 @@ public class DietPlan extends Activity {
      */
     public void cleanUp() {
 
-        helper.loadAds();
+        helper.releaseMemory();
     }
 
     /**

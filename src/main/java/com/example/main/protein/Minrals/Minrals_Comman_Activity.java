@@ -1,8 +1,8 @@
 package com.example.main.protein.Minrals;
 
-import banner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -20,16 +20,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories_1;
@@ -160,7 +160,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
      * activity finishes either way. A stored 0 sends the next rate or yes tap back into
      * queryPurchases instead of the store.
      */
-    private void onPurchaseChecked(ReviewTask task2) {
+    private void onPurchaseChecked(Task task2) {
         if (task2.isSuccessful()) {
             consultState = 3;
         } else {
@@ -174,13 +174,13 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     }
 
     // Launches the review flow once the review info request has completed
-    private void checkPurchaseStatus(ReviewManager manager, ReviewTask task) {
+    private void checkPurchaseStatus(ReviewManager manager, Task task) {
         // A failed request sets consultState only in memory. "key1" keeps its stored value and the
         // activity stays open.
         if (task.isSuccessful()) {
             // The ReviewInfo object has been retrieved successfully.
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            ReviewTask flow = manager.launchReviewFlow(this, reviewInfo);
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(task2 -> onPurchaseChecked(task2));
 
         } else {
@@ -192,7 +192,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
      * Only starts loading. The ad is shown later, from onBackPressed through showAdOrFinish.
      */
     private void showInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Loading starts from onCreate, so the ad has the time the user spends reading this page
         // to arrive before back is pressed.
@@ -206,7 +206,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
                         // Only a successful load assigns the field. Until then, or if loading
                         // fails, it stays null and showAdOrFinish finishes without an ad.
                         interstitialAd = ad;
-                        ad.setFullScreenCallback(new FullScreenCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // The countdown is restarted before finishing, and onBackPressed
@@ -319,7 +319,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
      */
     public void queryPurchases() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             checkPurchaseStatus(manager, task);
         });
@@ -1118,7 +1118,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
             buttonsLayout.setVisibility(View.GONE);
             showInterstitialAd();
             adFrame = findViewById(R.id.fram);
-            AdBannerHelper.showBanner(this, adFrame, buttonsLayout);
+            AdBannerHelper.loadBanner(this, adFrame, buttonsLayout);
         }
     }
 }

@@ -4,7 +4,7 @@ import ads.AdBannerHelper;
 import ads.AdHelper;
 import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,9 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import advertising.AdError;
-import advertising.AdRequest;
-import advertising.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -39,18 +39,18 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchaseQueryListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class MinrealActivity1 extends Activity implements PurchasesUpdatedListener {
     public static boolean unlockPro;
@@ -90,7 +90,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
    ImageView backButtonImage;
    FrameLayout adContainer;
 
-    private void handleReviewResult(ReviewTask task) {
+    private void handleReviewResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -105,7 +105,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
         finish();
     }
 
-    private void handlePurchaseQuery(ReviewManager reviewManager, ReviewTask task) {
+    private void handlePurchaseQuery(ReviewManager reviewManager, Task task) {
         if (task.isSuccessful()) {
             reviewManager.launchReviewFlow(this, (ReviewInfo) task.getResult())
                     .addOnCompleteListener(reviewTask -> handleReviewResult(reviewTask));
@@ -122,26 +122,26 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 MinrealActivity1.this.interstitialAd = ad;
-                ad.setFullScreenContentCallback(new FullScreenCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         MinrealActivity1.this.finish();
                         MinrealActivity1.this.interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.destroy();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
                     @Override
-                    public void onAdFailedToShow(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         MinrealActivity1.this.interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -274,34 +274,34 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     public void queryPurchases() {
         ReviewManager reviewManager = ReviewManagerFactory.create(MinrealActivity1.this);
-        ReviewTask task = reviewManager.requestReviewFlow();
+        Task task = reviewManager.requestReviewFlow();
         task.addOnCompleteListener(reviewTask -> handlePurchaseQuery(reviewManager, reviewTask));
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             billingClient.queryPurchasesAsync(
-                    QueryParamsBuilder.newBuilder()
+                    QueryPurchasesParams.newBuilder()
                             .setProductType("inapp")
                             .build(),
-                    new PurchaseQueryListener() {
+                    new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(BillingResult result, List list) {
 
-                            if (result.b() == 0 && list != null) {
+                            if (result.getResponseCode() == 0 && list != null) {
                                 // list of active (owned) purchases
                                 for (Purchase purchase : (List<Purchase>) list) {
                                     handlePurchase(purchase);
-                                    dietitianName = (String) purchase.c().get(0);
+                                    dietitianName = (String) purchase.getProducts().get(0);
                                 }
                             }
                         }
@@ -358,7 +358,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
                 handlePurchase(purchase);
             }
 
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
 
             if(purchaseType == 2)
             {
@@ -405,7 +405,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
     }
 
     public void loadAdsIfNeeded() {
-        adLoader.load();
+        adLoader.releaseMemory();
     }
 
     @Override
@@ -433,10 +433,10 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
             finish();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.destroy();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -500,10 +500,10 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
                                              startActivity(intent);
                                              finish();
                                              if (billingClient != null) {
-                                                 billingClient.b();
+                                                 billingClient.endConnection();
                                                  billingClient = null;
                                              }
-                                             AdBannerHelper.destroy();
+                                             AdBannerHelper.destroyBanner();
                                          }
                                      }
         );
@@ -555,7 +555,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
         protected void onPostExecute(Void unused) {
             adContainer = (FrameLayout) findViewById(R.id.banner_ad_container);
             AdBannerHelper.loadBanner(context, adContainer, layoutThree);
-            AdManager.getInstance().loadAd(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
     @Override
@@ -572,17 +572,17 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
         keyStatus = myPrefs.getInt("key", 0);
     }
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams =
                     ConsumeParams.newBuilder()
-                            .setPurchaseToken(purchase.e())
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String outToken) {
-                    Log.i("ContentValues", billingResult.a());
-                    if (billingResult.b() == 0) {
+                    Log.i("ContentValues", billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == 0) {
                         // Handle the success of the consume operation.
 
                         if(purchaseType == 2)

@@ -1,10 +1,10 @@
 package com.example.main.protein.Minrals;
 
-import adutils.AdBannerHelper;
-import adutils.AdHelper;
-import adutils.AdManager;
+import ads.AdBannerHelper;
+import ads.AdHelper;
+import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,9 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -39,18 +39,18 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchaseQueryListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParamsBuilder;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListener {
 
@@ -83,14 +83,14 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
     ImageView imageView2;
 
     private void loadInterstitialAd() {
-        AdRequest interstitialAdRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getString(R.string.productlist_intertialid), interstitialAdRequest,
                new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
@@ -98,7 +98,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                                 interstitialAd = null;
 
                                 if (billingClient!=null){
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
                                 AdBannerHelper.destroyBanner();
@@ -158,13 +158,13 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
             }
         }
         if (billingClient!=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
     }
     public void initAdLoader() {
-        adHelper.openAppad();
+        adHelper.releaseMemory();
     }
 
 
@@ -196,7 +196,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
         }
 
         if (billingClient!=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
         AdBannerHelper.destroyBanner();
@@ -319,7 +319,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                 startActivity(intent);
                 finish();
                 if (billingClient!=null){
-                    billingClient.b();
+                    billingClient.endConnection();
                     billingClient = null;
 
                 }
@@ -367,17 +367,17 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
 
     void acknowledgePurchase(Purchase purchase) {
         // purchase state 1: purchased
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams =
                 ConsumeParams.newBuilder()
-                    .setPurchaseToken(purchase.e())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 
-                    Log.i("ContentValues",billingResult.a());
-                    if (billingResult.b()== 0){
+                    Log.i("ContentValues",billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode()== 0){
 
 
                         if (actionType == 2){
@@ -455,7 +455,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
             adContainerView = findViewById(R.id.ad_view_container);
             AdBannerHelper.loadBanner((context),adContainerView,layoutThree);
 
-            AdManager.getInstance().initialize(context);
+            AdManager.getInstance().loadAds(context);
         }
     }
 
@@ -472,12 +472,12 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
     public void queryPurchases() {
         Context currentContext = this;
         ReviewManager manager = ReviewManagerFactory.create(currentContext);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 // We can get the ReviewInfo object
                 ReviewInfo info = (ReviewInfo) task.getResult();
-                ReviewTask flow = manager.launchReviewFlow(MinrealsActivity2.this, info);
+                Task flow = manager.launchReviewFlow(MinrealsActivity2.this, info);
                 flow.addOnCompleteListener(task1 -> {
                     if (task1.isSuccessful()) {
                         reviewInfo = 3;
@@ -503,24 +503,24 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
 
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             billingClient.queryPurchasesAsync(
-                QueryParamsBuilder.newBuilder()
+                QueryPurchasesParams.newBuilder()
                     .setProductType("inapp")
                     .build(),
 
 
 
-                new PurchaseQueryListener() {
+                new PurchasesResponseListener() {
                     @Override
                     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-                        if (billingResult.b() == 0 && list != null) {
+                        if (billingResult.getResponseCode() == 0 && list != null) {
                             for (Purchase purchase : list) {
 
 
                                 acknowledgePurchase(purchase);
-                                dietitian = purchase.c().get(0);
+                                dietitian = purchase.getProducts().get(0);
                             }
                         }
 
@@ -586,9 +586,9 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                 acknowledgePurchase(purchase);
 
 
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // purchase canceled by the user: nothing to do
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // item already owned
 
             if (actionType == 2){

@@ -33,6 +33,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.All_Pro_Items.Comman_pro;
 import com.example.main.protein.R;
+import com.example.main.protein.Unlock_pro_features;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public class ProFeatures extends Activity implements  PurchasesUpdatedListener{
 	}
 
 	public void prepareHelper(){
-		helper.prepare();
+		helper.releaseMemory();
 	}
 
 	void consumePurchase(Purchase purchase){

@@ -1,6 +1,6 @@
 package com.example.main.protein.Minrals;
 
-import helpers.AdHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,15 +26,16 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.R;
+import com.example.main.protein.Unlock_pro_features;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class ProHeart extends Activity implements PurchasesUpdatedListener {
 
@@ -59,7 +60,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	String title;		
 	private void connectBilling() {
          billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
-         billingClient.startConnection(new BillingSetupListener() {
+         billingClient.startConnection(new BillingClientStateListener() {
      @Override
      public void onBillingServiceDisconnected() {
      }			
@@ -72,7 +73,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
          });
      }
 	 public void initHelper() {
-			helper.initialize();
+			helper.releaseMemory();
 		}
 	   void acknowledgePurchase(Purchase purchase) {
 	        int purchaseState = purchase.getPurchaseState();
@@ -82,7 +83,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	                    .setPurchaseToken(purchase.getPurchaseToken())
 	                    .build();
 
-	            ConsumeListener listener = new ConsumeListener() {
+	            ConsumeResponseListener listener = new ConsumeResponseListener() {
 	        public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 	        Log.i("ContentValues",billingResult.getDebugMessage());
 	        if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK){

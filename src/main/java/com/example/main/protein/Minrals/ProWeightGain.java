@@ -27,22 +27,23 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.R;
+import com.example.main.protein.Unlock_pro_features;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import static android.content.ContentValues.TAG;
 
 public class ProWeightGain extends Activity implements PurchasesUpdatedListener {
     AdHelper promoHelper = new AdHelper();
     public void refreshPromo() {
-        promoHelper.refresh();
+        promoHelper.releaseMemory();
     }
 
     ListView listView;
@@ -60,7 +61,7 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
     LinearLayout proBanner;
     private void connectBilling() {
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == 0) {
@@ -75,10 +76,10 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams.Builder builder = ConsumeParams.newBuilder();
-            ConsumeParams consumeParams = builder.setPurchaseToken(purchase.e()).build();
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeParams consumeParams = builder.setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     Log.i(TAG, billingResult.getDebugMessage());

@@ -1,6 +1,6 @@
 package com.example.main.protein.Minrals;
 
-import helper.AdHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,15 +26,16 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.R;
+import com.example.main.protein.Unlock_pro_features;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
@@ -63,19 +64,19 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
     private void connectBilling() {
 
-        billingClient = BillingClient.newBuilder(this).b().setListener(this).a();
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
 
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onSetupFinished(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 // response code 0: OK
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     queryProducts();
                 }
             }
 
             @Override
-            public void onServiceDisconnected() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
@@ -83,21 +84,21 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
     AdHelper memoryCleaner = new AdHelper();
 
     public void releaseMemory() {
-        memoryCleaner.release();
+        memoryCleaner.releaseMemory();
     }
 
     void acknowledgePurchase(Purchase purchase) {
         // purchase state 1: purchased
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
                 ConsumeParams consumeParams = ConsumeParams.newBuilder()
-                        .setPurchaseToken(purchase.e())
+                        .setPurchaseToken(purchase.getPurchaseToken())
                         .build();
 
-                ConsumeListener listener = new ConsumeListener() {
+                ConsumeResponseListener listener = new ConsumeResponseListener() {
                     @Override
-                    public void onConsumed(BillingResult billingResult, String purchaseToken) {
-                        Log.i("ContentValues", billingResult.a());
-                        if (billingResult.b() == 0) {
+                    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                        Log.i("ContentValues", billingResult.getDebugMessage());
+                        if (billingResult.getResponseCode() == 0) {
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putBoolean("pro", false);
                             editor.commit();
@@ -118,18 +119,18 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
         skuList.add("unlock.pro");
 
-        final SkuDetailsParams.Builder params = SkuDetailsParams.c();
+        final SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         params.setSkusList(skuList).setType("inapp");
 
         billingClient.querySkuDetailsAsync(
-                params.a(),
+                params.build(),
 
-                new SkuDetailsListener() {
+                new SkuDetailsResponseListener() {
 
                     @Override
                     public void onSkuDetailsResponse(BillingResult billingResult, final List skuDetailsList) {
 
-                        if ((billingResult.b() == 0)) {
+                        if ((billingResult.getResponseCode() == 0)) {
 
                             if (skuDetailsList != null) {
                                 // While "pro" is still locked, a tap starts the purchase flow instead of opening the plan
@@ -141,11 +142,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -166,11 +167,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -190,11 +191,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -215,11 +216,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -240,11 +241,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -264,11 +265,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -288,11 +289,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -312,11 +313,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -336,11 +337,11 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                                                 if (isPro) {
                                                     try {
                                                         BillingFlowParams billingFlowParams = BillingFlowParams
-                                                                .a()
+                                                                .newBuilder()
                                                                 .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                .a();
+                                                                .build();
                                                         billingClient.launchBillingFlow(ProWeightLoss.this, billingFlowParams)
-                                                                .b();
+                                                                .getResponseCode();
 
 
                                                     } catch (IllegalStateException ise) {
@@ -371,7 +372,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
     @Override
     public void onPurchasesUpdated(BillingResult billingResult,
                                    List purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("pro", false);
             editor.commit();
@@ -382,7 +383,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                 acknowledgePurchase(purchase);
             }
 
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // response code 7: item already owned
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("pro", false);

@@ -1,6 +1,6 @@
 package com.example.main.protein.Minrals;
 
-import helper.AdHelper;
+import ads.AdHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +24,7 @@ public class SevenDays extends Activity
 
     public void releaseMemory()
     {
-        memoryCleaner.release();
+        memoryCleaner.releaseMemory();
     }
 
     public void onBackPressed()//Closes this screen on the hardware back button

@@ -1,10 +1,9 @@
 package com.example.main.protein.Minrals;
 
-import adhelpers.AdBannerHelper;
-import adhelpers.AdManager;
-import adhelpers.AdPlacer;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.diet.AbstractDietPlanBinding;
 
@@ -27,10 +26,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.AdView;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -45,18 +44,18 @@ import com.example.main.protein.Card_10;
 import com.example.main.protein.R;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +86,8 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
     private void loadInterstitialAd() {
         AdRequest adRequest =
-                new AdRequest.AdRequestBuilder().g();
-        InterstitialAd.b(this,
+                new AdRequest.Builder().build();
+        InterstitialAd.load(this,
                 getString(R.string.interstial),
                 adRequest,
                 new InterstitialAdLoadCallback() {
@@ -103,7 +102,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
                     public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
 
-                        interstitialAd.c(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
@@ -125,17 +124,17 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
                                 AdView adView = binding.adViewTop;
                                 if (adView != null) {
-                                    adView.a();
+                                    adView.destroy();
                                 }
                                 AdView adView1 = binding.adViewBottom;
                                 if (adView1 != null) {
-                                    adView1.a();
+                                    adView1.destroy();
                                 }
                                 if (billingClient != null) {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                 }
                                 billingClient = null;
-                                AdBannerHelper.release();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
                         });
@@ -150,8 +149,8 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
 
     private void onConsumeResponse(BillingResult result, String token) {
-        Log.i("ContentValues", result.a());
-        if (result.b() == 0) {
+        Log.i("ContentValues", result.getDebugMessage());
+        if (result.getResponseCode() == 0) {
             if (purchaseTarget == 2) {
                 if (checkFlag) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -185,15 +184,15 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     }
 
     private void setupBillingClient() {
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
-        billingClient.g(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     //here we can query about product detail
                     querySkuDetails();
                 }
@@ -214,9 +213,9 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         skuList.add("stop.ads");
         skuList.add("unlock.pro");
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c(BillingClient.SkuType.INAPP);
-        billingClient.f(params.a(), (billingResult, skuDetailsList) -> setupPurchaseButtons(billingResult, skuDetailsList));
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
+        billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> setupPurchaseButtons(billingResult, skuDetailsList));
     }
 
 
@@ -225,7 +224,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
     private void showInterstitialOrCard() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             Intent intent = new Intent(getApplicationContext(), Card_10.class);
             startActivity(intent);
@@ -233,20 +232,20 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     }
 
     private void setupPurchaseButtons(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             binding.dividerView.findViewById(R.id.diet_chart).setOnClickListener(view -> buyDietChartSku(skuDetailsList, view));
             binding.dividerView.findViewById(R.id.dietitian).setOnClickListener(view -> buyStopAdsSku(skuDetailsList, view));
-            binding.navigationRow.buyButton.setOnClickListener(view -> buyUnlockProSku(skuDetailsList, view));
+            binding.dieticianLayout2.cancelButton.setOnClickListener(view -> buyUnlockProSku(skuDetailsList, view));
         }
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            ConsumeParams consumeParams = ConsumeParams.b()
-                    .b(purchase.e())
-                    .a();
-            ConsumeListener listener = (billingResult, outToken) -> onConsumeResponse(billingResult, outToken);
-            billingClient.a(consumeParams, listener);
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            ConsumeResponseListener listener = (billingResult, outToken) -> onConsumeResponse(billingResult, outToken);
+            billingClient.consumeAsync(consumeParams, listener);
         }
 
     }
@@ -255,10 +254,10 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
         try {
             purchaseTarget = 3;
-            BillingFlowParams flowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(1))
-                    .a();
-            billingClient.c(this, flowParams).b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(1))
+                    .build();
+            billingClient.launchBillingFlow(this, flowParams).getResponseCode();
         } catch (Exception e) {
 
             Log.d("a", "a");
@@ -269,10 +268,10 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     private void buyStopAdsSku(List<SkuDetails> skuDetailsList, View view) {
         try {
             purchaseTarget = 3;
-            BillingFlowParams flowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(1))
-                    .a();
-            billingClient.c(this, flowParams).b();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(1))
+                    .build();
+            billingClient.launchBillingFlow(this, flowParams).getResponseCode();
         } catch (Exception e) {
 
             Log.d("a", "a");
@@ -283,11 +282,11 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     private void buyDietChartSku(List<SkuDetails> skuDetailsList, View view) {
         try {
             purchaseTarget = 3;
-            BillingFlowParams flowParams = BillingFlowParams.a()
-                    .b(skuDetailsList.get(0))
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(0))
 
-                    .a();
-            billingClient.c(this, flowParams).b();
+                    .build();
+            billingClient.launchBillingFlow(this, flowParams).getResponseCode();
         } catch (Exception e) {
 
             Log.d("a", "a");
@@ -315,17 +314,17 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
         AdView adView = binding.adViewTop;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         AdView adView1 = binding.adViewBottom;
         if (adView1 != null) {
-            adView1.a();
+            adView1.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
         billingClient = null;
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     private void openBusinessSupport(View view) {
@@ -374,17 +373,17 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
         AdView adView = binding.adViewTop;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         AdView adView1 = binding.adViewBottom;
         if (adView1 != null) {
-            adView1.a();
+            adView1.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
         billingClient = null;
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     private void goPreviousPage(View view) {
@@ -401,24 +400,24 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         }
         AdView adView = binding.adViewTop;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         AdView adView1 = binding.adViewBottom;
         if (adView1 != null) {
-            adView1.a();
+            adView1.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
         billingClient = null;
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
-            QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.a().b(BillingClient.SkuType.INAPP).a();
-            billingClient.e(queryPurchasesParams, (billingResult1, list) -> onPurchasesResult(billingResult1, list));
+            QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build();
+            billingClient.queryPurchasesAsync(queryPurchasesParams, (billingResult1, list) -> onPurchasesResult(billingResult1, list));
 
             if (purchaseTarget == 2) {
                 if (checkFlag) {
@@ -460,9 +459,9 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
 
             if (purchaseTarget == 2) {
                 if (checkFlag) {
@@ -499,19 +498,19 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     }
 
     private void onPurchasesResult(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.b() == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : list) {
                 handlePurchase(purchase);
-                this.dietitianNumber = purchase.c().get(0);
+                this.dietitianNumber = purchase.getProducts().get(0);
 
             }
         }
     }
 
     public void launchReviewRequest() {
-        ReviewManager manager = ReviewManagerFactory.a(this);
-        Task<ReviewInfo> request = manager.a();
-        request.b(task -> requestReviewFlow(manager, task));
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> requestReviewFlow(manager, task));
     }
 
     private void onRateNowClicked(AlertDialog dialog, View v) {
@@ -572,12 +571,12 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     }
 
     private void requestReviewFlow(ReviewManager manager, Task<ReviewInfo> request) {
-        if (request.m()) {
+        if (request.isSuccessful()) {
             // We can get the ReviewInfo object
-            ReviewInfo reviewInfo = request.j();
+            ReviewInfo reviewInfo = request.getResult();
 
-            Task<Void> flow = manager.b(this, reviewInfo);
-            flow.b(task -> onReviewFlowComplete(task));
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(task -> onReviewFlowComplete(task));
         } else {
             // There was some problem, continue regardless of the result.
             reviewStatus = 0;
@@ -585,7 +584,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     }
 
     private void onReviewFlowComplete(Task<Void> task) {
-        if (task.m()) {
+        if (task.isSuccessful()) {
             reviewStatus = 3;
 
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -628,23 +627,23 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
         AdView adView = binding.adViewTop;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         AdView adView1 = binding.adViewBottom;
         if (adView1 != null) {
-            adView1.a();
+            adView1.destroy();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
         billingClient = null;
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.d(this, R.layout.abstract_diet_plan);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_water_main);
         this.mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         this.stage = this.mainPrefs.getInt("key", 0);
         this.unlockPrefs = getSharedPreferences("unlock", MODE_PRIVATE);
@@ -664,18 +663,18 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         setupBillingClient();
 
         binding.actionButton.setOnClickListener(this::openBusinessSupport);
-        binding.backIcon.setOnClickListener(this::goBack);
+        binding.icon17.setOnClickListener(this::goBack);
         binding.dividerView.findViewById(R.id.diet_chart).setOnClickListener(this::selectDietChartMode);
         binding.dividerView.findViewById(R.id.dietitian).setOnClickListener(this::selectDietitianMode);
-        binding.navigationRow.featuresButton.setOnClickListener(this::openProFeatures);
-        binding.navigationRow.buyButton.setOnClickListener(this::selectProMode);
+        binding.dieticianLayout2.tertiaryButton.setOnClickListener(this::openProFeatures);
+        binding.dieticianLayout2.cancelButton.setOnClickListener(this::selectProMode);
 
         binding.rowLayout1.setVisibility(View.GONE);
         binding.rowLayout2.setVisibility(View.GONE);
         binding.rowLayout3.setVisibility(View.GONE);
 
-        binding.navigationRow.nextButton.setOnClickListener(this::goNextPage);
-        binding.navigationRow.previousButton.setOnClickListener(this::goPreviousPage);
+        binding.dieticianLayout2.confirmButton.setOnClickListener(this::goNextPage);
+        binding.dieticianLayout2.secondaryButton.setOnClickListener(this::goPreviousPage);
 
         this.mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         this.stage = this.mainPrefs.getInt("key", 0);
@@ -704,9 +703,9 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         protected Void doPrepare(Void... params) {
 
             if (pageIndex == 0 || pageIndex == 5) {
-                AdPlacer.getInstance().prepare(binding.adViewTop, binding.adViewBottom, binding.rowLayout1, binding.rowLayout2);
+                AdManager.getInstance().setupBanners(binding.adViewTop, binding.adViewBottom, binding.rowLayout1, binding.rowLayout2);
             } else {
-                AdManager.getInstance().prepare(binding.adViewTop, binding.rowLayout1);
+                AdManager.getInstance().setupBanner(binding.adViewTop, binding.rowLayout1);
             }
 
             return null;
@@ -716,9 +715,9 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
             AdBannerHelper.loadBanner(context, binding.contentFrame, binding.rowLayout3);
 
             if (pageIndex == 0 || pageIndex == 5) {
-                AdPlacer.getInstance().load(context);
+                AdManager.getInstance().loadAds(context);
             } else {
-                AdManager.getInstance().load(context);
+                AdManager.getInstance().loadAds(context);
             }
 
         }

@@ -1,8 +1,8 @@
 package com.example.main.protein.Minrals;
 
-import adhelper.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories_1;
@@ -29,12 +29,12 @@ import com.example.main.protein.All_Pro_Features;
 import com.example.main.protein.R;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Screen for one of six water topics, picked by the "num" extra. On exit it either shows a rating
@@ -144,7 +144,7 @@ public class Water_Content_Activity extends AppCompatActivity {
      * onCreate reads back into storedKey1. So 3 sends the next rate tap straight to the store
      * page, and 0 retries the review flow.
      */
-    private void onPurchaseResult(ReviewTask task) {
+    private void onPurchaseResult(Task task) {
         if (task.isSuccessful()) {
             storedKey1 = 3;
         } else {
@@ -161,10 +161,10 @@ public class Water_Content_Activity extends AppCompatActivity {
     /**
      * Only a successful request yields a ReviewInfo that can be passed to launchReviewFlow.
      */
-    private void onConsentInfoUpdated(ReviewManager manager, ReviewTask reviewTask) {
+    private void onConsentInfoUpdated(ReviewManager manager, Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.getResult();
-            ReviewTask flow = manager.launchReviewFlow(this, reviewInfo);
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(result -> onPurchaseResult(result));
         } else {
             // Only the in-memory value changes here. Nothing is stored, and the screen is not
@@ -178,12 +178,12 @@ public class Water_Content_Activity extends AppCompatActivity {
      * showAdOrFinish then simply closes the screen.
      */
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getString(R.string.inter_full_ad_unit_id), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object objAd) {
+                    public void onAdLoaded(InterstitialAd objAd) {
                         onInterstitialLoaded((InterstitialAd) objAd);
                     }
 
@@ -191,9 +191,9 @@ public class Water_Content_Activity extends AppCompatActivity {
                         interstitialAd = ad;
                         // The dismiss callback is what closes the screen after an ad, so finish()
                         // is not called when show() is invoked.
-                        interstitialAd.setFullScreenCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 // The countdown is started again before this screen closes.
                                 // onBackPressed offers an interstitial only while
                                 // AllCategories_1.secondsLeft is 0.
@@ -206,13 +206,13 @@ public class Water_Content_Activity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShow(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void onAdShown() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -293,7 +293,7 @@ public class Water_Content_Activity extends AppCompatActivity {
      */
     public void checkPurchaseStatus() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(reviewTask -> onConsentInfoUpdated(manager, reviewTask));
     }
 

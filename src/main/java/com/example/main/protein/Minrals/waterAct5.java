@@ -4,7 +4,7 @@ import ads.AdBannerHelper;
 import ads.AdHelper;
 import ads.AdManager;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -23,8 +23,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -38,7 +38,7 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-public class waterAct5 extends AppCompatActivity implements z0.e_2
+public class waterAct5 extends AppCompatActivity implements com.android.billingclient.api.PurchasesUpdatedListener
 {
     static Boolean paymentChecked;
     public static boolean proUnlocked;
@@ -47,7 +47,7 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
     ImageView backgroundImage,categoryImage1,categoryImage2,categoryImage3,categoryImage4,categoryImage5,
             promoImage,backButton;
     String titleText,dietitianInfo,dietChart,dietitianName,dietInfo;
-    o1.a_2 interstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     int purchaseKind=0,exitMode,storedKey1,reviewState;
     BillingClient billingClient;
     Button orderButton1,orderButton2,orderButton3,proFeaturesButton;
@@ -146,8 +146,8 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
         editor.apply();
     }
 
-    private void onReviewFlowComplete(i_2 reviewTask) {
-        if (reviewTask.m()) {
+    private void onReviewFlowComplete(Task reviewTask) {
+        if (reviewTask.isSuccessful()) {
             reviewState = 3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
@@ -161,49 +161,45 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
         finish();
     }
 
-    private void launchReviewFlow(r2.c_2 reviewManager, i_2 reviewTask) {
-        if (reviewTask.m()) {
-            reviewManager.b(this, (r2.b_2) reviewTask.j())
-                    .b(flowTask -> onReviewFlowComplete(flowTask));
+    private void launchReviewFlow(com.google.android.play.core.review.ReviewManager reviewManager, Task reviewTask) {
+        if (reviewTask.isSuccessful()) {
+            reviewManager.launchReviewFlow(this, (com.google.android.play.core.review.ReviewInfo) reviewTask.getResult())
+                    .addOnCompleteListener(flowTask -> onReviewFlowComplete(flowTask));
         } else {
             reviewState = 0;
         }
     }
 
     private void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        o1.a_2.b(this, getString(R.string.interstitial), adRequest, new o1.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.interstitial), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                c((o1.a_2) ad);
-            }
-
-            public void c(o1.a_2 ad) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.c(new k_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         AllCategories_1.startCountdown();
                         finish();
 
                         interstitialAd = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        AdBannerHelper.release();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -221,15 +217,15 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
             finish();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     private void showInterstitialOrFinish() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }
@@ -342,7 +338,7 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
         super.onStart();
     }
     public void loadAds() {
-        adManager.load();
+        adManager.releaseMemory();
     }
     public void showExitDialog() {
         try {
@@ -374,24 +370,24 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
         }
 
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
 
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     void handlePurchase(Purchase purchase) {
         // 1: purchased
-        if (purchase.d() == 1) {
-            z0.b_2 consumeParams = z0.b_2.b()
-                    .b(purchase.e())
-                    .a();
-            z0.c_2 consumeListener = new z0.c_2() {
+        if (purchase.getPurchaseState() == 1) {
+            com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            com.android.billingclient.api.ConsumeResponseListener consumeListener = new com.android.billingclient.api.ConsumeResponseListener() {
                 @Override
-                public void a(BillingResult billingResult, String purchaseToken) {
-                    Log.i("ContentValues", billingResult.a());
-                    if (billingResult.b() == 0) {
+                public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                    Log.i("ContentValues", billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == 0) {
                         if (purchaseKind == 2) {
                             if (paymentChecked == true) {
                                 SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -422,21 +418,21 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
                     }
                 }
             };
-            billingClient.a(consumeParams, consumeListener);
+            billingClient.consumeAsync(consumeParams, consumeListener);
         }
     }
 
     @Override
-    public void d(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0) {
-            billingClient.e(z0.f_2.a().b("inapp").a(), new z0.d_2() {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == 0) {
+            billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new com.android.billingclient.api.PurchasesResponseListener() {
                 @Override
-                public void a(BillingResult billingResult1, List purchases) {
-                    if (billingResult1.b() == 0 && purchases != null) {
+                public void onQueryPurchasesResponse(BillingResult billingResult1, List purchases) {
+                    if (billingResult1.getResponseCode() == 0 && purchases != null) {
                         // Access the purchase list
                         for (Purchase purchase : (List<Purchase>) purchases) {
                             handlePurchase(purchase);
-                            dietitianName = (String) purchase.c().get(0);
+                            dietitianName = (String) purchase.getProducts().get(0);
                         }
                     }
                 }
@@ -478,8 +474,8 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
             for (Purchase purchase : (List<Purchase>) purchases) {
                 handlePurchase(purchase);
             }
-        } else if (billingResult.b() == 1) {
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 1) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseKind == 2) {
                 if (paymentChecked == true) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -512,9 +508,9 @@ public class waterAct5 extends AppCompatActivity implements z0.e_2
         }
     }
     public void requestReview() {
-        r2.c_2 reviewManager = r2.d_2.a(this);
-        reviewManager.a()
-                .b(task -> launchReviewFlow(reviewManager, task));
+        com.google.android.play.core.review.ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow()
+                .addOnCompleteListener(task -> launchReviewFlow(reviewManager, task));
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
@@ -542,7 +538,7 @@ private Context context;
     protected void loadAdIntoFrame(Void result) {
         adFrame = findViewById(R.id.bannerAdView);
         AdBannerHelper.loadBanner(context, adFrame, adContainerLayout);
-        AdManager.getInstance().loadAd(context);
+        AdManager.getInstance().loadAds(context);
     }
 
     @Override

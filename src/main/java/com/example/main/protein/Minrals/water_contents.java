@@ -35,18 +35,19 @@ import com.example.main.protein.All_Pro_Items.proWater2;
 import com.example.main.protein.All_Pro_Items.proWater3;
 import com.example.main.protein.All_Pro_Items.proWater4;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
+import com.example.main.protein.Unlock_pro_features;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class water_contents extends AppCompatActivity implements PurchasesUpdatedListener {
 
@@ -72,15 +73,15 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
 
 
     private void initBilling() {
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
-        billingClient.g(new BillingSetupListener() {
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 // response code 0: OK
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     querySkuDetails();
                 }
             }
@@ -94,7 +95,7 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             SharedPreferences.Editor editor = unlockPrefs.edit();
             editor.putBoolean("pro",false);
             editor.commit();
@@ -106,9 +107,9 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
             for (Purchase purchase : (List<Purchase>) purchases) {
                 acknowledgePurchase(purchase);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // purchase flow cancelled by the user: nothing to do
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // item already owned
             SharedPreferences.Editor editor = unlockPrefs.edit();
             editor.putBoolean("pro",false);
@@ -120,25 +121,25 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
     AdHelper adHelper = new AdHelper();
 
     public void loadAd() {
-        adHelper.load();
+        adHelper.releaseMemory();
     }
 
     void acknowledgePurchase(Purchase purchase) {
 
         // purchase state 1: purchased
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             ConsumeParams consumeParams =
                     ConsumeParams.newBuilder()
-                            .setPurchaseToken(purchase.e())
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            ConsumeListener listener = new ConsumeListener() {
+            ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 
 
-                    Log.i("ContentValues", billingResult.a());
-                    if (billingResult.b() == 0) {
+                    Log.i("ContentValues", billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == 0) {
                         SharedPreferences.Editor editor = unlockPrefs.edit();
                         editor.putBoolean("pro",false);
                         editor.commit();
@@ -146,7 +147,7 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
                 }
             };
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -158,13 +159,13 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
 
 
 
-        com.android.billingclient.api.SkuDetailsParams.Builder paramsBuilder = com.android.billingclient.api.SkuDetailsParams.c();
-        paramsBuilder.b(skuList).c("inapp");
+        com.android.billingclient.api.SkuDetailsParams.Builder paramsBuilder = com.android.billingclient.api.SkuDetailsParams.newBuilder();
+        paramsBuilder.setSkusList(skuList).setType("inapp");
 
-        billingClient.f(paramsBuilder.a(), new SkuDetailsListener() {
+        billingClient.querySkuDetailsAsync(paramsBuilder.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (skuDetailsList != null) {
 
 
@@ -177,7 +178,7 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
                                 switch (position) {
 
                                     case 0:
-                                        Intent intent5 = new Intent(water_contents.this, Contact.class);
+                                        Intent intent5 = new Intent(water_contents.this, Contact_Dietician_page.class);
                                         intent5.putExtra("title", listView.getItemAtPosition(position).toString());
                                         startActivity(intent5);
                                         return;
@@ -191,10 +192,10 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
                                     case 9:
                                         if (isPro) {
                                             try {
-                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.a()
-                                                        .b((SkuDetails) skuDetailsList.get(0))
-                                                        .a();
-                                                billingClient.c(water_contents.this, billingFlowParams).b();
+                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                                                        .setSkuDetails((SkuDetails) skuDetailsList.get(0))
+                                                        .build();
+                                                billingClient.launchBillingFlow(water_contents.this, billingFlowParams).getResponseCode();
                                             } catch (IllegalStateException e) {
                                                 e.printStackTrace();
                                                 Toast.makeText(water_contents.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -211,10 +212,10 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
                                     case 10:
                                         if (isPro) {
                                             try {
-                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.a()
-                                                        .b((SkuDetails) skuDetailsList.get(0))
-                                                        .a();
-                                                billingClient.c(water_contents.this, billingFlowParams).b();
+                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                                                        .setSkuDetails((SkuDetails) skuDetailsList.get(0))
+                                                        .build();
+                                                billingClient.launchBillingFlow(water_contents.this, billingFlowParams).getResponseCode();
                                             } catch (IllegalStateException e) {
                                                 e.printStackTrace();
                                                 Toast.makeText(water_contents.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -230,10 +231,10 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
                                     case 11:
                                         if (isPro) {
                                             try {
-                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.a()
-                                                        .b((SkuDetails) skuDetailsList.get(0))
-                                                        .a();
-                                                billingClient.c(water_contents.this, billingFlowParams).b();
+                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                                                        .setSkuDetails((SkuDetails) skuDetailsList.get(0))
+                                                        .build();
+                                                billingClient.launchBillingFlow(water_contents.this, billingFlowParams).getResponseCode();
                                             } catch (IllegalStateException e) {
                                                 e.printStackTrace();
                                                 Toast.makeText(water_contents.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -250,10 +251,10 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
                                     case 12:
                                         if (isPro) {
                                             try {
-                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.a()
-                                                        .b((SkuDetails) skuDetailsList.get(0))
-                                                        .a();
-                                                billingClient.c(water_contents.this, billingFlowParams).b();
+                                                com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                                                        .setSkuDetails((SkuDetails) skuDetailsList.get(0))
+                                                        .build();
+                                                billingClient.launchBillingFlow(water_contents.this, billingFlowParams).getResponseCode();
                                             } catch (IllegalStateException e) {
                                                 e.printStackTrace();
                                                 Toast.makeText(water_contents.this, "Please add your google account", Toast.LENGTH_SHORT).show();
@@ -369,7 +370,7 @@ public class water_contents extends AppCompatActivity implements PurchasesUpdate
                 switch (position) {
 
                     case 0:
-                        Intent intent5 = new Intent(water_contents.this, Contact.class);
+                        Intent intent5 = new Intent(water_contents.this, Contact_Dietician_page.class);
                         intent5.putExtra("title", listView.getItemAtPosition(position).toString());
                         startActivity(intent5);
                         return;

@@ -139,10 +139,10 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
         startActivity(intent);
         finish();
         if(billingClient!=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     private void exitWithCode4(AlertDialog dialog1, View v) {
         exitState=4;
@@ -201,7 +201,7 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
         }
     }
     private void onReviewFlowComplete(com.google.android.gms.tasks.Task task2) {
-        if(task2.m()){
+        if(task2.isSuccessful()){
             reviewState=3;
             Toast.makeText(getApplicationContext(),"Review canceled",Toast.LENGTH_SHORT).show();
         }
@@ -217,10 +217,10 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
 
     }
     private void onReviewInfoReady(com.google.android.play.core.review.ReviewManager manager, com.google.android.gms.tasks.Task task) {
-        if(task.m()){
-            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.j();
+        if(task.isSuccessful()){
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
             Task<Void> flow = manager.launchReviewFlow(water_images.this, reviewInfo);
-            flow.b(task2 -> {onReviewFlowComplete(task2);});
+            flow.addOnCompleteListener(task2 -> {onReviewFlowComplete(task2);});
         } else {
             reviewState=0;
         }
@@ -228,7 +228,7 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
 
     //AdMob Interstitial Ad
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(
                 water_images.this,
@@ -242,16 +242,16 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
                         interstitialAd.setFullScreenContentCallback(
                                 new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
 
                                         AllCategories_1.startCountdown();
                                         water_images.this.finish();
                                         interstitialAd = null;
                                         if(billingClient!=null){
-                                            billingClient.b();
+                                            billingClient.endConnection();
                                             billingClient=null;
                                         }
-                                        AdBannerHelper.release();
+                                        AdBannerHelper.destroyBanner();
 
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
@@ -264,7 +264,7 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         Log.d("TAG", "The ad was shown.");
                                     }
                                 });
@@ -285,14 +285,14 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
     }
 
     void handlePurchase(Purchase purchase) {
-        if(purchase.d()== Purchase.PurchaseState.PURCHASED){
-            ConsumeParams consumeParams = ConsumeParams.b().b(purchase.e()).a();
+        if(purchase.getPurchaseState()== Purchase.PurchaseState.PURCHASED){
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String s) {
-                    String message=billingResult.a();
+                    String message=billingResult.getDebugMessage();
                     Log.i("ContentValues", message);
-                    if(billingResult.b()==BillingClient.BillingResponseCode.OK){
+                    if(billingResult.getResponseCode()==BillingClient.BillingResponseCode.OK){
                         if(resetStep==2){
                             if(paymentCheck){
                                 SharedPreferences.Editor editor=paymentPrefs.edit();
@@ -355,29 +355,29 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
             e.printStackTrace();
         }
         if(billingClient!=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
 
     }
     public void requestReviewFlow(){
         com.google.android.play.core.review.ReviewManager manager = ReviewManagerFactory.create(water_images.this);
-        com.google.android.gms.tasks.Task<com.google.android.play.core.review.ReviewInfo> request = manager.a();
-        request.b(task -> {onReviewInfoReady(manager, task);});
+        com.google.android.gms.tasks.Task<com.google.android.play.core.review.ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {onReviewInfoReady(manager, task);});
     }
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases){
-        if(billingResult.b()==BillingClient.BillingResponseCode.OK){
-            QueryPurchasesParams query = QueryPurchasesParams.a().b(BillingClient.SkuType.INAPP).a();
+        if(billingResult.getResponseCode()==BillingClient.BillingResponseCode.OK){
+            QueryPurchasesParams query = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build();
 
             billingClient.queryPurchasesAsync(query, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @Nullable List list) {
-                    if(billingResult.b()==BillingClient.BillingResponseCode.OK&&list!=null){
+                    if(billingResult.getResponseCode()==BillingClient.BillingResponseCode.OK&&list!=null){
                         for(Purchase purchase: (List<Purchase>)list){
                             handlePurchase(purchase);
-                            dietitianName=(String)purchase.c().get(0);
+                            dietitianName=(String)purchase.getProducts().get(0);
                         }
                     }
                 }
@@ -424,10 +424,10 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
                 }
             }
         }
-        else if(billingResult.b()== BillingClient.BillingResponseCode.USER_CANCELED){
+        else if(billingResult.getResponseCode()== BillingClient.BillingResponseCode.USER_CANCELED){
             Log.d("a","A");
         }
-        else if(billingResult.b()== BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED){
+        else if(billingResult.getResponseCode()== BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED){
             if(resetStep==2){
                 if(paymentCheck){
                     SharedPreferences.Editor editor=paymentPrefs.edit();
@@ -489,10 +489,10 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
             }
         }
         if(billingClient!=null){
-            billingClient.b();
+            billingClient.endConnection();
             billingClient=null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -642,6 +642,6 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
     }
 
     public void initAds() {
-        adHelper.init();
+        adHelper.releaseMemory();
     }
 }

@@ -36,7 +36,7 @@ import com.example.main.protein.All_Pro_Items.Prohair;
 import com.example.main.protein.All_Pro_Items.Propragnancy;
 import com.example.main.protein.Amino.AminoMainActivity;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
@@ -44,10 +44,10 @@ import com.example.main.protein.Unlock_pro_features;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class MainActivity extends Activity implements PurchasesUpdatedListener {
     ListView menuList;
@@ -99,7 +99,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseStep==2) {
                 if (isPaid) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -125,10 +125,10 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
 
             Log.d("a","a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (purchaseStep==2) {
                 if (isPaid) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -150,14 +150,14 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
 
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
-            ConsumeListener consumeListener = new ConsumeListener() {
+            ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(
                         BillingResult billingResult,
@@ -171,8 +171,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
     }
 
     private void onPurchaseAcknowledged(BillingResult billingResult, String purchaseToken) {
-        Log.i(TAG, billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i(TAG, billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             if (purchaseStep == 2) {
                 if (isPaid) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -256,12 +256,12 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                             }
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                            builder.f("Your Ads already stopped");
+                            builder.setMessage("Your Ads already stopped");
 
-                            builder.i("OK", (dialogInterface, i) -> {
+                            builder.setPositiveButton("OK", (dialogInterface, i) -> {
                             });
 
-                            AlertDialog adialog = builder.a();
+                            AlertDialog adialog = builder.create();
                             adialog.show();
                         }
                         break;
@@ -297,7 +297,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                         break;
                 }
             } else {
-                Intent agent = new Intent(getApplicationContext(), Contact.class);
+                Intent agent = new Intent(getApplicationContext(), Contact_Dietician_page.class);
                 startActivity(agent);
             }
         });
@@ -338,15 +338,15 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
     private void connectBilling() {
         billingClient = BillingClient.newBuilder(MainActivity.this)
-                .b()
+                .enablePendingPurchases()
                 .setListener(this)
-                .a();
+                .build();
 
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
 
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
 
                     queryPurchases();
 
@@ -364,23 +364,23 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         // Query the details of the ad removal product.
         List<String> skuList = new ArrayList<>();
         skuList.add("stop.ads");
-        SkuDetailsParams.Builder params =SkuDetailsParams.c();
+        SkuDetailsParams.Builder params =SkuDetailsParams.newBuilder();
         params.setSkusList(skuList).setType("inapp");
-        billingClient.querySkuDetailsAsync(params.a(),
+        billingClient.querySkuDetailsAsync(params.build(),
                 (billingResult, skuDetailsList) -> {
 
                         // Process the result.
-                        if (billingResult.b() == 0 && skuDetailsList != null) {
+                        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
 
                             buyButton.setOnClickListener(v -> {
                                 final List details = skuDetailsList;
                                 try {
                                     purchaseStep=2;
                                     BillingFlowParams purchaseParams =
-                                            BillingFlowParams.a()
+                                            BillingFlowParams.newBuilder()
                                                     .setSkuDetails((SkuDetails) details.get(0))
-                                                    .a();
-                                    billingClient.launchBillingFlow(MainActivity.this, purchaseParams).b();
+                                                    .build();
+                                    billingClient.launchBillingFlow(MainActivity.this, purchaseParams).getResponseCode();
                                 } catch (Exception e) {
                                     e.printStackTrace();
 
@@ -423,10 +423,10 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                                                 try {
                                                     purchaseStep=2;
                                                     BillingFlowParams purchaseParams =
-                                                            BillingFlowParams.a()
+                                                            BillingFlowParams.newBuilder()
                                                                     .setSkuDetails((SkuDetails) skuDetailsList.get(0))
-                                                                    .a();
-                                                    billingClient.launchBillingFlow(MainActivity.this, purchaseParams).b();
+                                                                    .build();
+                                                    billingClient.launchBillingFlow(MainActivity.this, purchaseParams).getResponseCode();
                                                 } catch (IllegalStateException illegalStateException) {
                                                     illegalStateException.printStackTrace();
 
@@ -434,12 +434,12 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                                                 }
                                             } else {
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                                                builder.f("Your Ads already stopped");
+                                                builder.setMessage("Your Ads already stopped");
 
-                                                builder.i("OK", (dialogInterface, i) -> {
+                                                builder.setPositiveButton("OK", (dialogInterface, i) -> {
                                                 });
 
-                                                AlertDialog adialog = builder.a();
+                                                AlertDialog adialog = builder.create();
                                                 adialog.show();
                                             }
                                             break;
@@ -478,7 +478,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                                         default:
                                     }
                                 } else {
-                                    Intent agent = new Intent(getApplicationContext(), Contact.class);
+                                    Intent agent = new Intent(getApplicationContext(), Contact_Dietician_page.class);
                                     startActivity(agent);
                                 }
                             });

@@ -26,10 +26,10 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class ProteinImages extends Activity implements View.OnClickListener, PurchasesUpdatedListener {
 
@@ -49,7 +49,7 @@ public class ProteinImages extends Activity implements View.OnClickListener, Pur
     LinearLayout hiddenLayout;
 
     private void setupBuyListener(BillingResult billingResult, List skuDetailsList) {
-        if (billingResult.b() == 0 && skuDetailsList != null) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
 
             proButton.setOnClickListener(new PurchaseClickListener(this, skuDetailsList));
 
@@ -131,9 +131,9 @@ public class ProteinImages extends Activity implements View.OnClickListener, Pur
         // Query the details of the ad removal product.
         List<String> skuList = new ArrayList<>();
         skuList.add("stop.ads");
-        SkuDetailsParams.Builder params =SkuDetailsParams.c();
+        SkuDetailsParams.Builder params =SkuDetailsParams.newBuilder();
         params.setSkusList(skuList).setType("inapp");
-        billingClient.querySkuDetailsAsync(params.a(),
+        billingClient.querySkuDetailsAsync(params.build(),
                 (billingResult, skuDetailsList) -> setupBuyListener(billingResult, skuDetailsList));
 
     }
@@ -141,15 +141,15 @@ public class ProteinImages extends Activity implements View.OnClickListener, Pur
 
     private void connectBilling() {
         billingClient = BillingClient.newBuilder(ProteinImages.this)
-                .b()
+                .enablePendingPurchases()
                 .setListener(this)
-                .a();
+                .build();
 
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
 
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
 
                     queryPurchases();
 
@@ -167,7 +167,7 @@ public class ProteinImages extends Activity implements View.OnClickListener, Pur
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (adsStopped) {
                 SharedPreferences.Editor editor = paymentPrefs.edit();
                 editor.putBoolean("check", false);
@@ -182,10 +182,10 @@ public class ProteinImages extends Activity implements View.OnClickListener, Pur
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
 
             Log.d("a","a");
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             if (adsStopped) {
                 SharedPreferences.Editor editor = paymentPrefs.edit();
                 editor.putBoolean("check", false);
@@ -196,21 +196,21 @@ public class ProteinImages extends Activity implements View.OnClickListener, Pur
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
 
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.e())
-                            .a();
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
-            ConsumeListener consumeListener = new ConsumeListener() {
+            ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(
                         BillingResult billingResult,
                         String purchaseToken
                 ) {
-                    Log.i(TAG, billingResult.a());
-                    if (billingResult.b() == 0) {
+                    Log.i(TAG, billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == 0) {
                         if (adsStopped) {
                             SharedPreferences.Editor editor = paymentPrefs.edit();
                             editor.putBoolean("check", false);

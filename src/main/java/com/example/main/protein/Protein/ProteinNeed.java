@@ -1,8 +1,8 @@
 package com.example.main.protein.Protein;
 
-import adhelper.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import U1.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -21,15 +21,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.g_2;
-import b1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.example.main.protein.AllCategories;
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.All_Pro_Features;
@@ -42,10 +54,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
+public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedListener  {
     public static Boolean adsEnabled;
     public static Boolean proLocked;
-    o1.a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     String storeUrl = "https://play.google.com/store/apps/details?id=com.example.foodapp";
     LinearLayout topAdLayout;
     LinearLayout bottomAdLayout;
@@ -101,8 +113,8 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
     }
 
     private void handlePurchaseResult(BillingResult billingResult, String purchaseToken) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == 0) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == 0) {
             int i = this.pendingPurchaseType;
             if (i == 2) {
                 if (adsEnabled.booleanValue()) {
@@ -170,12 +182,12 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
     }
 
     private void onPurchasesQueried(BillingResult billingResult, List list) {
-        if (billingResult.b() == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 acknowledgePurchase(purchase);
-                this.dietitianName = (String) purchase.c().get(0);
+                this.dietitianName = (String) purchase.getProducts().get(0);
             }
         }
     }
@@ -238,8 +250,8 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
         edit.apply();
     }
 
-    private void onReviewFlowResult(i_2 reviewTask) {
-        if (reviewTask.m()) {
+    private void onReviewFlowResult(Task reviewTask) {
+        if (reviewTask.isSuccessful()) {
             this.reviewResult = 3;
             Toast.makeText(this, "Review canceled", 0).show();
         } else {
@@ -254,41 +266,37 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
         finish();
     }
 
-    private void onReviewInfoReceived(r2.c_2 reviewManager, i_2 reviewInfo) {
-        if (reviewInfo.m()) {
-            reviewManager.b(this, (r2.b_2) reviewInfo.j()).b(reviewTask -> ProteinNeed.this.onReviewFlowResult(reviewTask));
+    private void onReviewInfoReceived(ReviewManager reviewManager, Task reviewInfo) {
+        if (reviewInfo.isSuccessful()) {
+            reviewManager.launchReviewFlow(this, (ReviewInfo) reviewInfo.getResult()).addOnCompleteListener(reviewTask -> ProteinNeed.this.onReviewFlowResult(reviewTask));
         } else {
             this.reviewResult = 0;
         }
     }
 
     private void loadInterstitialAd() {
-        o1.a_2.b(this, getString(R.string.admob_interstitial_id), new g_2.a_2().g(),
-                new o1.b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                c((o1.a_2) o);
-            }
-
-            public void c(o1.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 ProteinNeed.this.interstitialAd = interstitialAd;
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 ProteinNeed.this.finish();
                                 ProteinNeed.this.interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b1.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 ProteinNeed.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -297,36 +305,36 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
     }
 
     private void setupBillingClient() {
-        this.billingClient = BillingClient.d(this).b().d(this).a();
+        this.billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
 
-        this.billingClient.g(new z0.a_2() {
+        this.billingClient.startConnection(new BillingClientStateListener() {
 
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     ProteinNeed.this.querySkuDetails();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
 
     private void showInterstitialOrFinish() {
-        o1.a_2 ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.e(this);
+            ad.show(this);
         } else {
             finish();
         }
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            z0.b_2 build = z0.b_2.b().b(purchase.e()).a();
-            billingClient.a(build, (billingResult, purchaseToken) -> ProteinNeed.this.handlePurchaseResult(billingResult, purchaseToken));
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams build = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            billingClient.consumeAsync(build, (billingResult, purchaseToken) -> ProteinNeed.this.handlePurchaseResult(billingResult, purchaseToken));
         }
     }
 
@@ -336,12 +344,12 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
         arrayList.add("dietitian.consultation");
         arrayList.add("stop.ads");
         arrayList.add("unlock.pro");
-        SkuDetailsParams.Builder builder = SkuDetailsParams.c();
-        builder.b(arrayList).c("inapp");
-        this.billingClient.f(builder.a(), new z0.g_2() {
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+        builder.setSkusList(arrayList).setType("inapp");
+        this.billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(BillingResult billingResult, List list) {
-                if (billingResult.b() == 0 && list != null) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List list) {
+                if (billingResult.getResponseCode() == 0 && list != null) {
                     ProteinNeed.this.closeImage.setOnClickListener(view -> purchaseFromCloseImage(list, view));
                     ProteinNeed.this.dietChartButton.setOnClickListener(view -> purchaseDietChart(list, view));
                     ProteinNeed.this.dietitianButton.setOnClickListener(view -> purchaseDietitian(list, view));
@@ -352,8 +360,8 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
             private void purchaseFromCloseImage(List list, View view) {
                 try {
                     ProteinNeed.this.pendingPurchaseType = 2;
-                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
-                            .b((SkuDetails) list.get(2)).a()).b();
+                    ProteinNeed.this.billingClient.launchBillingFlow(ProteinNeed.this, BillingFlowParams.newBuilder()
+                            .setSkuDetails((SkuDetails) list.get(2)).build()).getResponseCode();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -362,8 +370,8 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
             private void purchaseDietChart(List list, View view) {
                 try {
                     ProteinNeed.this.pendingPurchaseType = 3;
-                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
-                            .b((SkuDetails) list.get(0)).a()).b();
+                    ProteinNeed.this.billingClient.launchBillingFlow(ProteinNeed.this, BillingFlowParams.newBuilder()
+                            .setSkuDetails((SkuDetails) list.get(0)).build()).getResponseCode();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -372,8 +380,8 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
             private void purchaseDietitian(List list, View view) {
                 try {
                     ProteinNeed.this.pendingPurchaseType = 3;
-                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
-                            .b((SkuDetails) list.get(1)).a()).b();
+                    ProteinNeed.this.billingClient.launchBillingFlow(ProteinNeed.this, BillingFlowParams.newBuilder()
+                            .setSkuDetails((SkuDetails) list.get(1)).build()).getResponseCode();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -382,8 +390,8 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
             private void purchaseDietitianInfo(List list, View view) {
                 try {
                     ProteinNeed.this.pendingPurchaseType = 3;
-                    ProteinNeed.this.billingClient.c(ProteinNeed.this, BillingFlowParams.a()
-                            .b((SkuDetails) list.get(1)).a()).b();
+                    ProteinNeed.this.billingClient.launchBillingFlow(ProteinNeed.this, BillingFlowParams.newBuilder()
+                            .setSkuDetails((SkuDetails) list.get(1)).build()).getResponseCode();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -410,14 +418,14 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
     }
 
     public void requestReview() {
-        r2.c_2 reviewManager = r2.d_2.a(this);
-        reviewManager.a().b(reviewTask -> ProteinNeed.this.onReviewInfoReceived(reviewManager, reviewTask));
+        ReviewManager reviewManager = ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(reviewTask -> ProteinNeed.this.onReviewInfoReceived(reviewManager, reviewTask));
     }
 
     @Override
-    public void d(BillingResult billingResult, List list) {
-        if (billingResult.b() == 0) {
-            this.billingClient.e(z0.f_2.a().b("inapp").a(), (result, purchases) -> ProteinNeed.this.onPurchasesQueried(result, purchases));
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
+        if (billingResult.getResponseCode() == 0) {
+            this.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (result, purchases) -> ProteinNeed.this.onPurchasesQueried(result, purchases));
             int i = this.pendingPurchaseType;
             if (i == 2) {
                 if (adsEnabled.booleanValue()) {
@@ -455,10 +463,10 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
                     acknowledgePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Log.d("a", "a");
         } else {
-            if (billingResult.b() == 7) {
+            if (billingResult.getResponseCode() == 7) {
 
                 int i = this.pendingPurchaseType;
                 if (i == 2) {
@@ -515,7 +523,7 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
             return;
         }
         clearCache(this);
-        if (AllCategories_1.adState == 0) {
+        if (AllCategories_1.secondsLeft == 0) {
             showInterstitialOrFinish();
         } else {
             finish();
@@ -590,30 +598,30 @@ public class ProteinNeed extends AppCompatActivity implements z0.e_2  {
         loadInterstitialAd();
         this.topAdView = (AdView) findViewById(R.id.adTopView);
         this.topAdView.setVisibility(View.GONE);
-        this.topAdView.b(new g_2.a_2().g());
-        this.topAdView.setAdListener(new b1.d_2() {
+        this.topAdView.loadAd(new AdRequest.Builder().build());
+        this.topAdView.setAdListener(new AdListener() {
 
             @Override
-            public void k() {
-                super.k();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 ProteinNeed.this.topAdView.setVisibility(View.VISIBLE);
                 ProteinNeed.this.topAdLayout.setVisibility(View.VISIBLE);
             }
         });
         this.bottomAdView = (AdView) findViewById(R.id.adBottomView);
         this.bottomAdView.setVisibility(View.GONE);
-        this.bottomAdView.b(new g_2.a_2().g());
-        this.bottomAdView.setAdListener(new b1.d_2() {
+        this.bottomAdView.loadAd(new AdRequest.Builder().build());
+        this.bottomAdView.setAdListener(new AdListener() {
 
             @Override
-            public void k() {
-                super.k();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 ProteinNeed.this.bottomAdView.setVisibility(View.VISIBLE);
                 ProteinNeed.this.bottomAdLayout.setVisibility(View.VISIBLE);
             }
         });
         this.nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
-        AdBannerHelper.loadNativeAd(this, this.nativeAdContainer, this.bannerLayout);
+        AdBannerHelper.loadBanner(this, this.nativeAdContainer, this.bannerLayout);
         this.closeImage.setVisibility(View.GONE);
     }
 

@@ -1,8 +1,8 @@
 package com.example.main.protein.Protein;
 
-import banner.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -20,16 +20,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.All_Pro_Features;
@@ -178,7 +178,7 @@ public class Protein_Comman_Activity extends AppCompatActivity {
      * Stores the result of the in-app review flow. Success writes 3 to "key1", and any failure
      * writes 0, then the screen closes.
      */
-    private void onReviewFlowFinished(ReviewTask task) {
+    private void onReviewFlowFinished(Task task) {
         // A successful task only means the flow ran to completion. The code treats that as status
         // 3, which makes onBackPressed show the exit dialog on later visits.
         if (task.isSuccessful()) {
@@ -200,13 +200,13 @@ public class Protein_Comman_Activity extends AppCompatActivity {
      * Second step of the review request. Only a successful info request launches the flow. On
      * failure the user stays on this screen.
      */
-    private void onReviewInfoReady(ReviewManager manager, ReviewTask task) {
+    private void onReviewInfoReady(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
             // The cast assumes a successful request task carries a ReviewInfo result.
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             // The flow is launched with this activity, so it must still be alive when the listener
             // fires.
-            ReviewTask flow = manager.launchReviewFlow(Protein_Comman_Activity.this, reviewInfo);
+            Task flow = manager.launchReviewFlow(Protein_Comman_Activity.this, reviewInfo);
             flow.addOnCompleteListener(flowTask -> {
                 onReviewFlowFinished(flowTask); // Review flow complete
             });
@@ -239,7 +239,7 @@ public class Protein_Comman_Activity extends AppCompatActivity {
                         // The callback is attached as soon as the ad arrives so that dismissal,
                         // show failure and display are all handled before show() can be called.
                         interstitialAd = ad;
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // onBackPressed shows an ad only while AllCategories_1.secondsLeft
@@ -374,7 +374,7 @@ public class Protein_Comman_Activity extends AppCompatActivity {
      */
     public void requestReviewFlow() {
         ReviewManager manager = ReviewManagerFactory.create(Protein_Comman_Activity.this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             onReviewInfoReady(manager, task); // Review info is ready
         });

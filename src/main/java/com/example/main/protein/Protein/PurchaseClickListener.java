@@ -22,11 +22,11 @@ class PurchaseClickListener implements View.OnClickListener {
         final List<SkuDetails> details = skuDetailsList;
         try {
             BillingFlowParams purchaseParams =
-                    BillingFlowParams.a()
+                    BillingFlowParams.newBuilder()
                             .setSkuDetails((SkuDetails) details.get(0))
-                            .a();
+                            .build();
 
-            proteinImages.billingClient.launchBillingFlow(proteinImages, purchaseParams).b();
+            proteinImages.billingClient.launchBillingFlow(proteinImages, purchaseParams).getResponseCode();
 
         } catch (Exception e) {
             Log.d("a","a");

@@ -1,9 +1,9 @@
 package com.example.main.protein.TopAbs;
 
-import adhelpers.AdBannerHelper;
-import adhelpers.AdManager;
+import ads.AdBannerHelper;
+import ads.AdManager;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -38,17 +38,17 @@ import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
 import java.util.List;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class ExerciseBodyweight extends Activity implements PurchasesUpdatedListener {
 
@@ -113,11 +113,11 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
     }
 
     private void onPurchasesQueried(BillingResult billingResult, List list) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (list != null) {
                 for (Purchase purchase : (List<Purchase>) list) {
                     handlePurchase(purchase);
-                    dietitianValue = purchase.c().get(0);
+                    dietitianValue = purchase.getProducts().get(0);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
         }
     }
 
-    private void onReviewResult(ReviewTask task) {
+    private void onReviewResult(Task task) {
         if (task.isSuccessful()) {
             reviewState=3;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -195,11 +195,11 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
 
     }
 
-    private void onReviewFlowReady(ReviewManager manager, ReviewTask task) {
+    private void onReviewFlowReady(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
             // We can get the ReviewInfo object
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            ReviewTask flow = manager.launchReviewFlow(this, reviewInfo);
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(result -> this.onReviewResult(result));
 
         } else  {
@@ -209,12 +209,12 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
 
     private void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         handleLoadedAd((InterstitialAd) ad)
                         ;
                     }
@@ -222,29 +222,29 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
                     public void handleLoadedAd(InterstitialAd ad) {
 
                         interstitialAd = ad;
-                        ad.setFullScreenCallback(new FullScreenCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 AllCategories_1.startCountdown();
                                 ExerciseBodyweight.this.finish();
                                 interstitialAd = null;
                                 if (billingClient != null)
                                 {
-                                    billingClient.b();
+                                    billingClient.endConnection();
                                     billingClient = null;
                                 }
-                                AdBannerHelper.release();
+                                AdBannerHelper.destroyBanner();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void onAdFailedToShow(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void onAdShown() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -272,8 +272,8 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
     }
 
     private void onConsumeResult(BillingResult billingResult, String s) {
-        Log.i("ContentValues", billingResult.a());
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        Log.i("ContentValues", billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (purchaseType == 2) {
                 if (checkPending) {
                     SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -361,26 +361,26 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
             e.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     public void startReviewFlow() {
         ReviewManager manager = ReviewManagerFactory.create(this);
-        ReviewTask request = manager.requestReviewFlow();
+        Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> this.onReviewFlowReady(manager, task));
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
-            QueryParams params = QueryParams.newBuilder()
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
                     .setProductType("inapp")
                     .build();
-            billingClient.e(params, (billingResult1, list) -> onPurchasesQueried(billingResult1, list));
+            billingClient.queryPurchasesAsync(params, (billingResult1, list) -> onPurchasesQueried(billingResult1, list));
 if (purchaseType == 2) {
     if (checkPending) {
         SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -479,7 +479,7 @@ startActivity(new Intent(getApplicationContext(), AllCategories.class));
         protected void onAdsLoaded(Void v) {
             adContainer = findViewById(R.id.ad_view_container);
             AdBannerHelper.loadBanner(context,adContainer,proLayout3);
-            AdManager.getInstance().loadAd(ExerciseBodyweight.this);
+            AdManager.getInstance().loadAds(ExerciseBodyweight.this);
         }
     }
 
@@ -508,10 +508,10 @@ startActivity(new Intent(getApplicationContext(), AllCategories.class));
             }
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        AdBannerHelper.release();
+        AdBannerHelper.destroyBanner();
     }
 
     @Override
@@ -664,14 +664,14 @@ startActivity(new Intent(getApplicationContext(), AllCategories.class));
     }
 
     void handlePurchase(Purchase purchase) {
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams =
                     ConsumeParams.newBuilder()
-                            .setPurchaseToken(purchase.e())
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            ConsumeListener listener = (billingResult, s) -> this.onConsumeResult(billingResult, s);
-            billingClient.a(consumeParams, listener);
+            ConsumeResponseListener listener = (billingResult, s) -> this.onConsumeResult(billingResult, s);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 }

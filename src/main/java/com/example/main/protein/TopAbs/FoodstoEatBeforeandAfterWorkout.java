@@ -1,9 +1,9 @@
 package com.example.main.protein.TopAbs;
 
-import adhelper.AdsManager;
-import adhelper.NativeAdsHelper;
+import ads.AdManager;
+import ads.AdBannerHelper;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,23 +22,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import mobileads.AdError;
-import mobileads.AdRequest;
-import mobileads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingClient;
 import com.example.main.protein.Aboutus;
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.All_Pro_Features;
 import com.example.main.protein.R;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Screen listing foods for before and after a workout. It offers consult and pro buttons, shows
@@ -50,7 +50,7 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
     LinearLayout bottompanel1,bottompanel2,bottompanel3;
     SharedPreferences exitPrefs, dietchartprefs,dietitianpref,myPrefs,adsflagpref,paymentpref;
     String dietitiannamepref, dietitianinfopref,dietchartpref,dietchartinfopref;
-    a_2 billingClient;
+    BillingClient billingClient;
     int exit, x,ads_flag;
     Boolean payment;
     SharedPreferences unlock;
@@ -218,8 +218,8 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
         @Override
         protected void onPostExecute(Void result) {
             myFramelayout =findViewById(R.id.ad_paneltopabsfoodsbeforeandafterworkout);
-            NativeAdsHelper.showNativeAd(context,myFramelayout,bottompanel3);
-            AdsManager.getInstance().init(context);
+            AdBannerHelper.loadBanner(context,myFramelayout,bottompanel3);
+            AdManager.getInstance().loadAds(context);
 
         }
     }
@@ -243,7 +243,7 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        AllCategories_1.starttimer();
+                        AllCategories_1.startCountdown();
                         // The screen closes only after the ad is dismissed. The billing client and
                         // native ad are then released here, as on the other exit paths.
                         finish();
@@ -251,10 +251,10 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
                         // show it a second time.
                         mInterstitialAd_1 = null;
                         if (billingClient != null) {
-                            billingClient.b();
+                            billingClient.endConnection();
                             billingClient = null;
                         }
-                        NativeAdsHelper.destroyNativeAd();
+                        AdBannerHelper.destroyBanner();
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
@@ -307,10 +307,10 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
         // Runs whichever branch was taken, even while the exit dialog is still open. Nulling it
         // keeps a second release from running.
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        NativeAdsHelper.destroyNativeAd();
+        AdBannerHelper.destroyBanner();
     }
 
 
@@ -391,10 +391,10 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
             ex.printStackTrace();
         }
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
             billingClient = null;
         }
-        NativeAdsHelper.destroyNativeAd();
+        AdBannerHelper.destroyBanner();
     }
 
     // rate my experiance

@@ -33,7 +33,7 @@ import com.example.main.protein.All_Pro_Items.Thingstodobeforegym;
 import com.example.main.protein.All_Pro_Items.Tips_to_improve;
 import com.example.main.protein.All_Pro_Items.Tipstoexercisesafely;
 import com.example.main.protein.Consult;
-import com.example.main.protein.Contact;
+import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.Unlock_pro_features;
 
@@ -236,7 +236,7 @@ public class ListActivity_TopAbs extends Activity implements PurchasesUpdatedLis
             System.gc();
             Runtime.getRuntime().gc();
             showAd();
-            intent = new Intent(this.getApplicationContext(), Contact.class);
+            intent = new Intent(this.getApplicationContext(), Contact_Dietician_page.class);
         }
         this.startActivity(intent);
     }
@@ -345,7 +345,7 @@ public class ListActivity_TopAbs extends Activity implements PurchasesUpdatedLis
     }
 
     public void showAd() {
-        helper.show();
+        helper.releaseMemory();
     }
 
     void acknowledgePurchase(Purchase purchase) {
@@ -492,7 +492,7 @@ public class ListActivity_TopAbs extends Activity implements PurchasesUpdatedLis
             System.gc();
             Runtime.getRuntime().gc();
             showAd();
-            intent = new Intent(getApplicationContext(), Contact.class);
+            intent = new Intent(getApplicationContext(), Contact_Dietician_page.class);
         }
         startActivity(intent);
     }
@@ -517,6 +517,8 @@ public class ListActivity_TopAbs extends Activity implements PurchasesUpdatedLis
         this.adFlag = this.adPrefs.getInt("flag", 0);
         unlockPrefs = getSharedPreferences("unlock", 0);
         this.isPro = unlockPrefs.getBoolean("pro", true);
+        checkPrefs = getSharedPreferences("payment", 0);
+        checkPending = checkPrefs.getBoolean("check", true);
         promoImage.setOnClickListener(view -> {
             onImageClick(view);
         });

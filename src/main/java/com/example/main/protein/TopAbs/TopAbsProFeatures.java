@@ -34,12 +34,12 @@ import com.example.main.protein.Unlock_pro_features;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.a_2;
-import z0.b_2;
-import z0.c_2;
-import z0.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-public class TopAbsProFeatures extends Activity implements e_2 {
+public class TopAbsProFeatures extends Activity implements PurchasesUpdatedListener {
     ListView listView;
     boolean isPro;
     String[] titles;
@@ -153,17 +153,17 @@ public class TopAbsProFeatures extends Activity implements e_2 {
     /*billing..*/
     private void connectBilling() {
         // Establish the connection to Google Play.
-        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().d(this).build();
-        billingClient.g(new a_2() {
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == 0) {
                     // Setup succeeded, so the product details can be queried.
                     querySkuDetails();
                 }
             }
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
@@ -299,7 +299,7 @@ public class TopAbsProFeatures extends Activity implements e_2 {
     }
 
     @Override
-    public void d(BillingResult billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         if (billingResult.getResponseCode() == 0) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("pro", false);
@@ -323,10 +323,10 @@ public class TopAbsProFeatures extends Activity implements e_2 {
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
-            b_2 consumeParams = b_2.b().b(purchase.e()).a();
-            c_2 listener = (billingResult, s) -> onAcknowledged(billingResult, s);
-            billingClient.a(consumeParams, listener);
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener listener = (billingResult, s) -> onAcknowledged(billingResult, s);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 

@@ -34,9 +34,9 @@ import com.example.main.protein.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class ConsultDietician_payment extends Activity implements PurchasesUpdatedListener {
 
@@ -163,7 +163,7 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
 
         chartLayout.setVisibility(View.GONE);
 
-        actionButton.setOnClickListener(this::doNothing);
+        actionButton.setOnClickListener(ConsultDietician_payment::doNothing);
 
         titleView = findViewById(R.id.pageTitle_3);
         if (orderConsultNo == 1) {
@@ -266,14 +266,14 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
     }
 
     private void setupBillingClient() {
-        billingClient = BillingClient.d(this)
-                .b()
-                .d(this)
-                .a();
-        billingClient.g(new BillingSetupListener() {
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult result) {
-                if (result.b() == 0) {
+                if (result.getResponseCode() == 0) {
                     querySkuDetails();
                 }
             }
@@ -289,13 +289,13 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
         skuList.add("dietitian.consultation"); // consultation product id
         skuList.add("diet.chart");             // diet chart
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c("inapp");
-        billingClient.f(params.a(), this::onSkuDetailsLoaded);
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(params.build(), this::onSkuDetailsLoaded);
     }
 
     private void onSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() != 0 || skuDetailsList == null) {
+        if (billingResult.getResponseCode() != 0 || skuDetailsList == null) {
             return;
         }
         actionButton.setOnClickListener(view -> launchBillingFlow(skuDetailsList, view));
@@ -304,20 +304,20 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
     private void launchBillingFlow(List<SkuDetails> skuDetailsList, View view) {
         SkuDetails selectedSku = null;
         for (SkuDetails sku : skuDetailsList) {
-            if (orderConsultNo == 1 && sku.a().equals("dietitian.consultation")) {
+            if (orderConsultNo == 1 && sku.getSku().equals("dietitian.consultation")) {
                 selectedSku = sku;
                 break;
-            } else if (orderConsultNo != 1 && sku.a().equals("diet.chart")) {
+            } else if (orderConsultNo != 1 && sku.getSku().equals("diet.chart")) {
                 selectedSku = sku;
                 break;
             }
         }
         if (selectedSku != null) {
             try {
-                BillingFlowParams flowParams = BillingFlowParams.a()
-                        .b(selectedSku)
-                        .a();
-                billingClient.c(this, flowParams);
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(selectedSku)
+                        .build();
+                billingClient.launchBillingFlow(this, flowParams);
             } catch (Exception e) {
                 Log.e("Payment", "Payment Error", e);
             }
@@ -329,7 +329,7 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
     // Callback when purchase is updated / completed
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Payment Success
             recentPaymentPrefs = getSharedPreferences("recentPaymentPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = recentPaymentPrefs.edit();
@@ -340,9 +340,9 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // User Canceled
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // Already Purchased
             recentPaymentPrefs = getSharedPreferences("recentPaymentPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = recentPaymentPrefs.edit();
@@ -353,12 +353,12 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
 
     void handlePurchase(Purchase purchase) {
         // 1 means the purchase is completed
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             // Save Order ID (TokenId)
-            orderId = purchase.a();
+            orderId = purchase.getOrderId();
             if (orderId == null || orderId.isEmpty()) {
                 // fall back to the purchase token if there is no order id
-                orderId = purchase.e();
+                orderId = purchase.getPurchaseToken();
             }
             tokenInput.setText(orderId);
             SharedPreferences.Editor editor = recentPaymentPrefs.edit();
@@ -373,14 +373,14 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
             Log.d("Billing", "Saved Order ID / Purchase Token");
             // Consume the purchase
             ConsumeParams consumeParams = ConsumeParams.newBuilder()
-                    .setPurchaseToken(purchase.e())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
-            billingClient.a(consumeParams, this::onConsumeFinished);
+            billingClient.consumeAsync(consumeParams, this::onConsumeFinished);
         }
     }
 
     private void onConsumeFinished(BillingResult billingResult, String purchaseToken) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Purchase consumed successfully
             Log.d("Billing", "Purchase consumed successfully");
         }
@@ -393,31 +393,31 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
         skuList.add("dietitian.consultation"); // consultation product id
         skuList.add("diet.chart");             // diet chart
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c("inapp");
-        billingClient.f(params.a(), this::onPurchaseSkuDetailsLoaded);
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(params.build(), this::onPurchaseSkuDetailsLoaded);
     }
 
     private void onPurchaseSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() != 0 || skuDetailsList == null) {
+        if (billingResult.getResponseCode() != 0 || skuDetailsList == null) {
             return;
         }
         SkuDetails selectedSku = null;
         for (SkuDetails sku : skuDetailsList) {
-            if (orderConsultNo == 1 && sku.a().equals("dietitian.consultation")) {
+            if (orderConsultNo == 1 && sku.getSku().equals("dietitian.consultation")) {
                 selectedSku = sku;
                 break;
-            } else if (orderConsultNo != 1 && sku.a().equals("diet.chart")) {
+            } else if (orderConsultNo != 1 && sku.getSku().equals("diet.chart")) {
                 selectedSku = sku;
                 break;
             }
         }
         if (selectedSku != null) {
             try {
-                BillingFlowParams flowParams = BillingFlowParams.a()
-                        .b(selectedSku)
-                        .a();
-                billingClient.c(this, flowParams);
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(selectedSku)
+                        .build();
+                billingClient.launchBillingFlow(this, flowParams);
             } catch (Exception e) {
                 Log.e("Payment", "Payment Error", e);
             }

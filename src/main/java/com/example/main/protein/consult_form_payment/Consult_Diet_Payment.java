@@ -23,10 +23,10 @@ import com.example.main.protein.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingSetupListener;
-import billing.ConsumeListener;
-import billing.ConsumeParams;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedListener {
 
@@ -39,7 +39,7 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
     int orderType,dietCount,consultCount;
     SharedPreferences orderConsultPrefs,recentPaymentPrefs;
     private void onPurchaseConsumed(BillingResult billingResult, String token) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Log.d("Billing", "Purchase consumed successfully: " + recentOrderId);
         }
     }
@@ -48,11 +48,11 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
 
         // pick the product that matches the chosen order type
         for (SkuDetails sku : skuDetails) {
-            if (orderType == 1 && sku.a().equals("dietitian.consultation")) {
+            if (orderType == 1 && sku.getSku().equals("dietitian.consultation")) {
                 selected = sku;
                 break;
             }
-            if (orderType != 1 && sku.a().equals("diet.chart")) {
+            if (orderType != 1 && sku.getSku().equals("diet.chart")) {
                 selected = sku;
                 break;
             }
@@ -61,9 +61,9 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
 
         if (selected != null) {
             try {
-                BillingFlowParams flowParams = BillingFlowParams.a()
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(selected)
-                        .a();
+                        .build();
                 billingClient.launchBillingFlow(this, flowParams);
 
 
@@ -75,7 +75,7 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
         }
     }
     private void showPurchaseButton(BillingResult billingResult, List<SkuDetails> skuDetails) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (skuDetails != null) {
                 tokenButton.setOnClickListener(v -> {
                     startPurchase(skuDetails, v);
@@ -138,11 +138,11 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
 
     }
     private void setupBillingClient() {
-        billingClient = BillingClient.newBuilder(Consult_Diet_Payment.this).b().setListener(this).a();
-        billingClient.startConnection(new BillingSetupListener() {
+        billingClient = BillingClient.newBuilder(Consult_Diet_Payment.this).enablePendingPurchases().setListener(this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if(billingResult.b()==BillingClient.BillingResponseCode.OK){
+                if(billingResult.getResponseCode()==BillingClient.BillingResponseCode.OK){
                     loadSkuDetails();
 
                 }
@@ -156,7 +156,7 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
     }
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             recentPaymentPrefs = getSharedPreferences("recentPaymentPref", MODE_PRIVATE);
             SharedPreferences.Editor editor = recentPaymentPrefs.edit();
             editor.putString("recentOrderId", recentOrderId);
@@ -170,9 +170,9 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
                 }
             }
 
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             // cancelled by the user: nothing to store
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             recentPaymentPrefs = getSharedPreferences("recentPaymentPref", MODE_PRIVATE);
             SharedPreferences.Editor editor = recentPaymentPrefs.edit();
             editor.putString("recentOrderId", recentOrderId);
@@ -183,11 +183,11 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
         }
     }
         void handlePurchase(Purchase purchase) {
-            if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 // Use the order ID, or the purchase token when there is none
-                recentOrderId = purchase.a();
+                recentOrderId = purchase.getOrderId();
                 if (recentOrderId == null || recentOrderId.isEmpty()) {
-                    recentOrderId = purchase.e();
+                    recentOrderId = purchase.getPurchaseToken();
                 }
 
                 tokenText.setText("Your Consultation token ID is: " + recentOrderId);
@@ -201,10 +201,10 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
 
                 Log.d("Billing", "Saved Order ID / Purchase Token: " + recentOrderId);
 
-                ConsumeParams consumeParams= ConsumeParams.b()
-                        .b(purchase.e())
-                        .a();
-                ConsumeListener listener = this::onPurchaseConsumed;
+                ConsumeParams consumeParams= ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
+                ConsumeResponseListener listener = this::onPurchaseConsumed;
                 billingClient.consumeAsync(consumeParams, listener);
             }
         }
@@ -286,10 +286,10 @@ public class Consult_Diet_Payment extends Activity implements PurchasesUpdatedLi
         skuList.add("dietitian.consultation");
         skuList.add("diet.chart");
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         params.setSkusList(skuList)
                 .setType(BillingClient.SkuType.INAPP);
 
-        billingClient.querySkuDetailsAsync(params.a(), this::showPurchaseButton);
+        billingClient.querySkuDetailsAsync(params.build(), this::showPurchaseButton);
     }
 }

@@ -228,7 +228,7 @@ public class Contact_Dietician_page extends Activity {
 
     private void showGenderMenu(View anchor) {
         PopupMenu genderMenu = new PopupMenu(this, anchor);
-        genderMenu.b(R.menu.gender_menu);
+        genderMenu.inflate(R.menu.gender_menu);
 
         genderMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -248,7 +248,7 @@ public class Contact_Dietician_page extends Activity {
                 return false;
             }
         });
-        genderMenu.d();
+        genderMenu.show();
     }
 
     private void showRequiredDetailsAlert() {

@@ -21,8 +21,8 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import b1.d_2;
-import b1.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.R;
@@ -212,18 +212,18 @@ public class Enquiry_message extends Activity {
             AdView adView = findViewById(R.id.adView);
             LinearLayout mBannerContainer = findViewById(R.id.bannerContainer);
 
-            // The view stays hidden until the listener's k() callback shows it together with the
+            // The view stays hidden until the listener's onAdLoaded() callback shows it together with the
             // banner container.
             adView.setVisibility(View.GONE);
             // Create an ad request
-            g_2 adRequest = new g_2.a_2().g();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Load the ad
-            adView.b(adRequest);
-            adView.setAdListener(new d_2() {
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adView.setVisibility(View.VISIBLE);
                     // Show the banner container
                     mBannerContainer.setVisibility(View.VISIBLE);

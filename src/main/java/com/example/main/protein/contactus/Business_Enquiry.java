@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b1.AdListener;
-import b1.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.R;
@@ -143,13 +143,13 @@ public class Business_Enquiry extends Activity {
             // ad space is shown.
             adView.setVisibility(View.GONE);
 // Google Adview add
-            AdRequest adRequest = new AdRequest.Builder().g();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                                      @Override
-                                     public void k() {
+                                     public void onAdLoaded() {
                                          // Reveal the ad views when the listener callback fires.
-                                         super.k();
+                                         super.onAdLoaded();
                                          adView.setVisibility(View.VISIBLE);
                                          adview.setVisibility(View.VISIBLE);
                                      }

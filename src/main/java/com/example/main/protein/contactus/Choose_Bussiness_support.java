@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b1.AdListener;
-import b1.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.example.main.protein.R;
 import com.example.main.protein.consult_form_payment.Enquiry_message;
@@ -130,13 +130,13 @@ public class Choose_Bussiness_support extends Activity {
             // ad space is shown.
             adView.setVisibility(View.GONE);
 // Google Adview add
-            AdRequest adRequest = new AdRequest.Builder().g();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                                      @Override
-                                     public void k() {
+                                     public void onAdLoaded() {
                                          // Reveal the ad views when the listener callback fires.
-                                         super.k();
+                                         super.onAdLoaded();
                                          adView.setVisibility(View.VISIBLE);
                                          additems.setVisibility(View.VISIBLE);
                                      }

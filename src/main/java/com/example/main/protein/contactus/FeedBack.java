@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import b1.AdListener;
-import b1.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.R;
@@ -175,13 +175,13 @@ public class FeedBack extends Activity {
             // ad space is shown.
             adView.setVisibility(View.GONE);
 // Google Adview add
-            AdRequest adRequest = new AdRequest.Builder().g();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                                      @Override
-                                     public void k() {
+                                     public void onAdLoaded() {
                                          // Reveal the ad views when the listener callback fires.
-                                         super.k();
+                                         super.onAdLoaded();
                                          adView.setVisibility(View.VISIBLE);
                                          additems.setVisibility(View.VISIBLE);
                                      }

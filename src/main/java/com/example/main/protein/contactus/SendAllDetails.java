@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.d_2;
-import b1.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.example.main.protein.AllCategories_1;
 import com.example.main.protein.R;
@@ -447,19 +447,19 @@ public class SendAllDetails extends Activity {
 
             LinearLayout ll = (LinearLayout) findViewById(R.id.lineAd);
 
-            // The banner starts hidden so it takes no space until the listener's k callback makes
+            // The banner starts hidden so it takes no space until the listener's onAdLoaded callback makes
             // it and its container visible.
             adView.setVisibility(View.GONE);
-            g_2 request = new g_2.a_2()
-                    .g();
+            AdRequest request = new AdRequest.Builder()
+                    .build();
 
-            adView.b(request);
+            adView.loadAd(request);
 
-            adView.setAdListener(new d_2() {
+            adView.setAdListener(new AdListener() {
                 // make the banner and its container visible when the listener fires
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adView.setVisibility(View.VISIBLE);
                     ll.setVisibility(View.VISIBLE);
 

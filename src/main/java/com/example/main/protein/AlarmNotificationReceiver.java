@@ -70,7 +70,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
         }
 
 
-        PendingIntent pi = PendingIntent.getActivity(context, 0, in, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, in, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.bell)

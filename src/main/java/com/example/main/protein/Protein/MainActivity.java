@@ -192,6 +192,13 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        // The daily tip's notification passes "key1" 1..3: open the topic the tip is about
+        // (protein diet, protein in fruits, symptoms of protein deficiency).
+        int tipKey = getIntent().getIntExtra("key1", 0);
+        if (tipKey >= 1 && tipKey <= 3) {
+            startActivity(new Intent(MainActivity.this, Protein_Comman_Activity.class).putExtra("key", new int[]{2, 8, 3}[tipKey - 1]));
+        }
+
         titleView = (TextView) findViewById(R.id.title_view);
         titleView.setText(getString(R.string.app_name));
 

@@ -50,6 +50,7 @@ import com.example.main.protein.BodyByildingDiet.ThingstoLearnFromBodyBuilder;
 import com.example.main.protein.BodyByildingDiet.TipsforMuscleBuildingthatEveryBeginnerShouldKnow;
 import com.example.main.protein.FlatTummy.All_Exercises;
 import com.example.main.protein.FlatTummy.All_tummy_fat;
+import com.example.main.protein.FlatTummy.Healthy_Food1;
 import com.example.main.protein.FlatTummy.healthy_food;
 import com.example.main.protein.Minrals.MinrealActivity1;
 import com.example.main.protein.Minrals.MinrealsActivity2;
@@ -519,26 +520,6 @@ public class AllCategories extends Activity implements View.OnClickListener, Pur
         muscleGuideItem13.setOnClickListener(this);
         muscleGuideItem14.setOnClickListener(this);
 
-        spareItem1.setOnClickListener(this);
-        spareItem2.setOnClickListener(this);
-        spareItem3.setOnClickListener(this);
-        spareItem4.setOnClickListener(this);
-        spareItem5.setOnClickListener(this);
-        spareItem6.setOnClickListener(this);
-        spareItem7.setOnClickListener(this);
-        spareItem8.setOnClickListener(this);
-        spareItem9.setOnClickListener(this);
-        spareItem10.setOnClickListener(this);
-        spareItem11.setOnClickListener(this);
-        spareItem12.setOnClickListener(this);
-        spareItem13.setOnClickListener(this);
-        spareItem14.setOnClickListener(this);
-        spareItem15.setOnClickListener(this);
-        spareItem16.setOnClickListener(this);
-        spareItem17.setOnClickListener(this);
-        spareItem18.setOnClickListener(this);
-        spareItem19.setOnClickListener(this);
-        spareItem20.setOnClickListener(this);
 
         tummyItem1.setOnClickListener(this);
         tummyItem2.setOnClickListener(this);
@@ -976,7 +957,7 @@ public class AllCategories extends Activity implements View.OnClickListener, Pur
 
             case R.id.tummyItem16:
                 clickCount++;
-                Intent ie7 = new Intent(this, healthy_food.class);
+                Intent ie7 = new Intent(this, Healthy_Food1.class);
                 ie7.putExtra("health","best_food");
                 startActivity(ie7);
                 break;

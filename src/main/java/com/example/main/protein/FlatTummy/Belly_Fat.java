@@ -184,7 +184,7 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                 break;
             case 16:
                 updateCounters();
-                Intent intent16 = new Intent(this, healthy_food.class);
+                Intent intent16 = new Intent(this, Healthy_Food1.class);
                 intent16.putExtra("health", "best_food");
                 startActivity(intent16);
 
@@ -485,7 +485,7 @@ public class Belly_Fat extends Activity implements PurchasesUpdatedListener {
                 break;
             case 16:
                 updateCounters();
-                Intent intent16 = new Intent(this, healthy_food.class);
+                Intent intent16 = new Intent(this, Healthy_Food1.class);
 
                 intent16.putExtra("health", "best_food");
 

@@ -180,7 +180,7 @@ public class Protein_Comman_Activity extends AppCompatActivity {
      */
     private void onReviewFlowFinished(Task task) {
         // A successful task only means the flow ran to completion. The code treats that as status
-        // 3, which makes onBackPressed show the exit dialog on later visits.
+        // 3, which makes the dialog's rate buttons open the store on later visits.
         if (task.isSuccessful()) {
             savedStatus=3;
         }
@@ -381,13 +381,13 @@ public class Protein_Comman_Activity extends AppCompatActivity {
     }
 
    /**
-    * Back handling depends on two values. A stored review status of 3 opens the exit dialog.
+    * Back handling depends on two values. A stored "key" of 3 opens the exit dialog.
     * Otherwise an interstitial is offered only when the shared countdown reads 0, and any other
     * state simply finishes.
     */
    @Override
     public void onBackPressed() {
-        if(savedStatus==3){
+        if(savedKey==3){
             showExitDialog();
         }
         else{

@@ -25,6 +25,11 @@ public class AdBannerHelper {
         adView.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
+        loadShowingWrapper(adView, adLayout);
+    }
+
+    // Requests an ad for the view; its wrapper layout is shown once one arrives.
+    static void loadShowingWrapper(AdView adView, LinearLayout adLayout) {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -2,11 +2,8 @@ package ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -45,17 +42,7 @@ public class AdManager {
         SharedPreferences paymentPrefs = context.getSharedPreferences("payment", Context.MODE_PRIVATE);
         if (paymentPrefs.getBoolean("check", true)) {
             for (int i = 0; i < adViews.size(); i++) {
-                AdView adView = adViews.get(i);
-                LinearLayout adLayout = adLayouts.get(i);
-                adView.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdLoaded() {
-                        super.onAdLoaded();
-                        adLayout.setVisibility(View.VISIBLE);
-                    }
-                });
-                AdRequest adRequest = new AdRequest.Builder().build();
-                adView.loadAd(adRequest);
+                AdBannerHelper.loadShowingWrapper(adViews.get(i), adLayouts.get(i));
             }
         }
         adViews.clear();

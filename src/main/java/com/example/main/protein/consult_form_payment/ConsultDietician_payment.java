@@ -560,8 +560,8 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
             button.setText("Get Diet Chart Token");
         }
 
-        buyBtn.setOnClickListener(v -> onTokenDialogProceed(dialog, v));
-        cancel.setOnClickListener(v -> startPurchaseFromDialog(dialog, v));
+        buyBtn.setOnClickListener(v -> startPurchaseFromDialog(dialog, v));
+        cancel.setOnClickListener(v -> onTokenDialogProceed(dialog, v));
 
     }
 
@@ -571,7 +571,7 @@ public class ConsultDietician_payment extends Activity implements PurchasesUpdat
     }
 
     private void onTokenDialogProceed(AlertDialog dialog, View v) {
-        // on buy btn clicked
+        // on cancel btn clicked
         step = 1;
         scrollView.setVisibility(View.VISIBLE);
         choiceLayout.setVisibility(View.GONE);

@@ -195,7 +195,7 @@ public class SendAllDetails extends Activity {
         // intentType is only consulted after the requestType 1 and 2 branches fail.
         intentType = getIntent().getIntExtra("intent",0);
 
-        dietPrefs = getSharedPreferences("diet", MODE_PRIVATE);
+        dietPrefs = getSharedPreferences("DieticianPref", MODE_PRIVATE);
         // Unset diet keys come back as empty strings, so those rows and email lines show blank
         // values rather than "null".
         age = dietPrefs.getString("age", "");
@@ -204,8 +204,8 @@ public class SendAllDetails extends Activity {
         gender = dietPrefs.getString("gender", "");
         vegetarian = dietPrefs.getString("veg", "");
         zipcode = dietPrefs.getString("zip", "");
-        allergyText = dietPrefs.getString("allergy", "");
-        diagnosisText = dietPrefs.getString("diagnosis", "");
+        allergyText = dietPrefs.getString("allergiesText", "");
+        diagnosisText = dietPrefs.getString("checkupText", "");
 
 
 

@@ -318,11 +318,11 @@ public class Card_2 extends AppCompatActivity implements PurchasesUpdatedListene
         category7Layout.setOnClickListener(view -> openCategory7(view));
         category8Layout.setOnClickListener(view -> openCategory8(view));
         category9Layout.setOnClickListener(view -> openCategory9(view));
-        category10Layout.setOnClickListener(view -> openCategory15(view));
-        category11Layout.setOnClickListener(view -> openCategory10(view));
-        topHealthyFatLayout.setOnClickListener(view -> openCategory11(view));
+        category10Layout.setOnClickListener(view -> openCategory10(view));
+        category11Layout.setOnClickListener(view -> openCategory11(view));
+        topHealthyFatLayout.setOnClickListener(view -> openTopHealthyFat(view));
 
-        shareLayout.setOnClickListener(view -> openTopHealthyFat(view));
+        shareLayout.setOnClickListener(view -> shareApp(view));
         orderConsultOneLayout.setOnClickListener(view -> orderConsultOne(view));
         orderConsultTwoLayout.setOnClickListener(view -> orderConsultTwo(view));
         aboutUsLayout.setOnClickListener(view -> openAboutUsFromLayout(view));
@@ -331,7 +331,7 @@ public class Card_2 extends AppCompatActivity implements PurchasesUpdatedListene
 
 
         button.setOnClickListener(view -> openAllProFeaturesFromContext(view));
-        category15Layout.setOnClickListener(view -> shareApp(view));
+        category15Layout.setOnClickListener(view -> openCategory15(view));
 
 
     }

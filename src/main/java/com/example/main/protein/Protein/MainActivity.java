@@ -237,22 +237,22 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         menuList.setOnItemClickListener((adapterView, view, position, l) -> {
             if (position != 0) {
                 switch (position) {
-                    case 16:
+                    case 15:
                         startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
                         break;
-                    case 17:
+                    case 16:
                         startActivity(new Intent(getApplicationContext(), ProWeightLoss.class));
                         break;
-                    case 18:
+                    case 17:
                         startActivity(new Intent(getApplicationContext(), Propragnancy.class));
                         break;
-                    case 19:
+                    case 18:
                         startActivity(new Intent(getApplicationContext(), Prohair.class));
                         break;
-                    case 20:
+                    case 19:
                         startActivity(new Intent(getApplicationContext(), ProSkin.class));
                         break;
-                    case 22:
+                    case 20:
                         if (isPaid) {
                             try {
                                 purchaseStep = 2;
@@ -272,15 +272,15 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                             adialog.show();
                         }
                         break;
-                    case 23:
+                    case 21:
                         Intent order = new Intent(getApplicationContext(), Order.class);
                         startActivity(order);
                         break;
-                    case 24:
+                    case 22:
                         Intent consult = new Intent(getApplicationContext(), Consult.class);
                         startActivity(consult);
                         break;
-                    case 26:
+                    case 24:
                         Intent sendMail = new Intent(Intent.ACTION_SEND);
                         sendMail.setType("text/plain");
                         sendMail.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -292,11 +292,11 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                             ex.printStackTrace();
                         }
                         break;
-                    case 27:
+                    case 25:
                         Intent allfeatures = new Intent(getApplicationContext(), All_Pro_Features.class);
                         startActivity(allfeatures);
                         break;
-                    case 28:
+                    case 26:
                         Intent upgrade = new Intent(getApplicationContext(), Unlock_pro_features.class);
                         startActivity(upgrade);
                         break;
@@ -403,29 +403,29 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                                             startActivity(new Intent(getApplicationContext(), ProteinImages.class));
                                             break;
 
-                                        case 14:
+                                        case 15:
 
                                             startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
                                             break;
 
-                                        case 15:
+                                        case 16:
 
                                             startActivity(new Intent(getApplicationContext(), ProWeightLoss.class));
                                             break;
-                                        case 16:
+                                        case 17:
 
                                             startActivity(new Intent(getApplicationContext(), Propragnancy.class));
                                             break;
-                                        case 17:
+                                        case 18:
 
                                             startActivity(new Intent(getApplicationContext(), Prohair.class));
                                             break;
-                                        case 18:
+                                        case 19:
 
                                             startActivity(new Intent(getApplicationContext(), ProSkin.class));
                                             break;
 
-                                        case 19:
+                                        case 20:
                                             if (isPaid) {
                                                 try {
                                                     purchaseStep=2;
@@ -450,15 +450,15 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                                                 adialog.show();
                                             }
                                             break;
-                                        case 20:
+                                        case 21:
                                             Intent order = new Intent(getApplicationContext(), Order.class);
                                             startActivity(order);
                                             break;
-                                        case 21:
+                                        case 22:
                                             Intent consult = new Intent(getApplicationContext(), Consult.class);
                                             startActivity(consult);
                                             break;
-                                        case 23:
+                                        case 24:
 
                                             Intent sendMail = new Intent(Intent.ACTION_SEND);
                                             sendMail.setType("text/plain");
@@ -472,11 +472,11 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                                             }
 
                                             break;
-                                        case 24:
+                                        case 25:
                                             Intent allfeatures = new Intent(getApplicationContext(), All_Pro_Features.class);
                                             startActivity(allfeatures);
                                             break;
-                                        case 25:
+                                        case 26:
                                             Intent upgrade = new Intent(getApplicationContext(), Unlock_pro_features.class);
                                             startActivity(upgrade);
                                             break;
@@ -532,20 +532,20 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
             itemMenu.setText(menuItems[position]);
             iconMenu.setBackgroundResource(menuIcons[position]);
-            if(position==14&&!isProUnlocked){
+            if(position==15&&!isProUnlocked){
                 iconMenu.setBackgroundResource(R.drawable.locked_birthcomp);
             }
-            if(position==15&&!isProUnlocked){
+            if(position==16&&!isProUnlocked){
                 iconMenu.setBackgroundResource(R.drawable.locked_cartadasha);
             }
-            if(position==16&&!isProUnlocked){
+            if(position==17&&!isProUnlocked){
                 iconMenu.setBackgroundResource(R.drawable.locked_dasa);
             }
 
-            if(position==17&&!isProUnlocked){
+            if(position==18&&!isProUnlocked){
                 iconMenu.setBackgroundResource(R.drawable.locked_gochara);
             }
-            if(position==18&&!isProUnlocked){
+            if(position==19&&!isProUnlocked){
                 iconMenu.setBackgroundResource(R.drawable.locked_kp);
             }
 

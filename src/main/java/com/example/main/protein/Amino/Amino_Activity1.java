@@ -430,7 +430,7 @@ public class Amino_Activity1 extends Activity implements PurchasesUpdatedListene
             if (purchaseType == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -454,7 +454,7 @@ public class Amino_Activity1 extends Activity implements PurchasesUpdatedListene
             if (purchaseType == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -488,7 +488,7 @@ public class Amino_Activity1 extends Activity implements PurchasesUpdatedListene
                         if (purchaseType == 2) {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (purchaseType == 1) {

@@ -436,7 +436,7 @@ public class Amino_Activity3 extends Activity implements PurchasesUpdatedListene
             if (k == 2 && purchased) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -459,7 +459,7 @@ public class Amino_Activity3 extends Activity implements PurchasesUpdatedListene
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -498,7 +498,7 @@ public class Amino_Activity3 extends Activity implements PurchasesUpdatedListene
                         if (k == 2) {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (k == 1) {

@@ -482,7 +482,7 @@ public class Amino_Activity5 extends Activity implements PurchasesUpdatedListene
             if (k==2){
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add",false);
+                    editor.putBoolean("check",false);
                     editor.apply();
                     check = false;
                 }
@@ -507,7 +507,7 @@ public class Amino_Activity5 extends Activity implements PurchasesUpdatedListene
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -534,7 +534,7 @@ public class Amino_Activity5 extends Activity implements PurchasesUpdatedListene
                         if (k == 2) {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (k == 1) {

@@ -453,7 +453,7 @@ public class Amino_Activity7 extends Activity implements PurchasesUpdatedListene
 
 
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     check = false;
                     editor.apply();
 
@@ -483,7 +483,7 @@ public class Amino_Activity7 extends Activity implements PurchasesUpdatedListene
 
 
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     check = false;
                     editor.apply();
 
@@ -527,7 +527,7 @@ public class Amino_Activity7 extends Activity implements PurchasesUpdatedListene
                             if (check == true) {
 
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
 
                             }

@@ -423,7 +423,7 @@ public class FatActivity10 extends Activity implements PurchasesUpdatedListener 
             if (k == 2) {
                 if (check == true) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -445,7 +445,7 @@ public class FatActivity10 extends Activity implements PurchasesUpdatedListener 
             if (k == 2) {
                 if (check == true) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -477,7 +477,7 @@ public class FatActivity10 extends Activity implements PurchasesUpdatedListener 
                         if (k == 2) {
                             if (check == true) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (k == 1) {

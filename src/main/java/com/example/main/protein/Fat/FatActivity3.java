@@ -433,7 +433,7 @@ public class FatActivity3 extends Activity implements PurchasesUpdatedListener {
                 if (k==2) {
                     if (check) {
                         SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                        editor.putBoolean("stop_add",false);
+                        editor.putBoolean("check",false);
                         editor.apply();
                         check = false;
                     }
@@ -464,7 +464,7 @@ public class FatActivity3 extends Activity implements PurchasesUpdatedListener {
             if (k==2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add",false);
+                    editor.putBoolean("check",false);
                     editor.apply();
                     check = false;
                 }
@@ -506,7 +506,7 @@ public class FatActivity3 extends Activity implements PurchasesUpdatedListener {
                         if (k==2) {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add",false);
+                                editor.putBoolean("check",false);
                                 editor.apply();
                             }
                         } else if(k==1){

@@ -540,7 +540,7 @@ public class FatActivity8 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -568,7 +568,7 @@ public class FatActivity8 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -601,7 +601,7 @@ public class FatActivity8 extends Activity implements PurchasesUpdatedListener {
                         if (k == 2) {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
 
                             }

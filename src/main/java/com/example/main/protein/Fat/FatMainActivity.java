@@ -934,7 +934,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                 if(check)
                 {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -963,7 +963,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                 if(check)
                 {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -1013,7 +1013,7 @@ public class FatMainActivity extends Activity implements PurchasesUpdatedListene
                             if(check)
                             {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
 
                             }

@@ -501,7 +501,7 @@ public class Activity1 extends Activity implements PurchasesUpdatedListener {
                 if (k ==2){
                     if (check) {
                         SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                        editor.putBoolean("stop_add",false);
+                        editor.putBoolean("check",false);
                         editor.apply();
                         check = false;
                     }
@@ -527,7 +527,7 @@ public class Activity1 extends Activity implements PurchasesUpdatedListener {
             if (k ==2){
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add",false);
+                    editor.putBoolean("check",false);
                     editor.apply();
                     check = false;
                 }
@@ -573,7 +573,7 @@ public class Activity1 extends Activity implements PurchasesUpdatedListener {
                         if (k==2){
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add",false);
+                                editor.putBoolean("check",false);
                                 editor.apply();
 
                             }

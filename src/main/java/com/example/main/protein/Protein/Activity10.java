@@ -491,7 +491,7 @@ public class Activity10 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check == true) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -518,7 +518,7 @@ public class Activity10 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check == true) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -549,7 +549,7 @@ public class Activity10 extends Activity implements PurchasesUpdatedListener {
                         if (k == 2) {
                             if (check == true) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (k == 1) {

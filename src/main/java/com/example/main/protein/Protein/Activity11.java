@@ -460,7 +460,7 @@ public class Activity11 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -481,7 +481,7 @@ public class Activity11 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -513,7 +513,7 @@ public class Activity11 extends Activity implements PurchasesUpdatedListener {
                         if (k == 2) {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (k == 1) {

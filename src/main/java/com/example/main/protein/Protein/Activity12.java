@@ -472,7 +472,7 @@ public class Activity12 extends Activity implements PurchasesUpdatedListener {
                 if (k == 2) {
                     if (check == true) {
                         SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                        editor.putBoolean("stop_add", false);
+                        editor.putBoolean("check", false);
                         editor.apply();
                         check = false;
                     }
@@ -500,7 +500,7 @@ public class Activity12 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check == true) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -532,7 +532,7 @@ public class Activity12 extends Activity implements PurchasesUpdatedListener {
                         if (k == 2) {
                             if (check == true) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (k == 1) {

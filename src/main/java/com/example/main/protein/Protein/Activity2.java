@@ -496,7 +496,7 @@ public class Activity2 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -520,7 +520,7 @@ public class Activity2 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -554,7 +554,7 @@ public class Activity2 extends Activity implements PurchasesUpdatedListener {
                             if (k == 2) {
                                 if (check) {
                                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                    editor.putBoolean("stop_add", false);
+                                    editor.putBoolean("check", false);
                                     editor.apply();
 
                                 }

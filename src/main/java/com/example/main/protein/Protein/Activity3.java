@@ -454,7 +454,7 @@ public class Activity3 extends Activity implements  PurchasesUpdatedListener {
             if(k==2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check=false;
                 }
@@ -479,7 +479,7 @@ public class Activity3 extends Activity implements  PurchasesUpdatedListener {
             if(k==2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check=false;
                 }
@@ -508,7 +508,7 @@ public class Activity3 extends Activity implements  PurchasesUpdatedListener {
 
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
 
                             }

@@ -539,7 +539,7 @@ public class Activity4 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check && purchased) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -569,7 +569,7 @@ public class Activity4 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -613,7 +613,7 @@ public class Activity4 extends Activity implements PurchasesUpdatedListener {
                         if (k == 2) {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         }

@@ -526,7 +526,7 @@ public class Activity5 extends Activity implements PurchasesUpdatedListener {
                 if (check)
                 {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
 
@@ -556,7 +556,7 @@ public class Activity5 extends Activity implements PurchasesUpdatedListener {
                 if (check)
                 {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
 
@@ -607,7 +607,7 @@ public class Activity5 extends Activity implements PurchasesUpdatedListener {
                             if (check)
                             {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         }

@@ -452,7 +452,7 @@ public class Activity8 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check == true) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
 
@@ -479,7 +479,7 @@ public class Activity8 extends Activity implements PurchasesUpdatedListener {
             if (k == 2) {
                 if (check == true) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
 
@@ -509,7 +509,7 @@ public class Activity8 extends Activity implements PurchasesUpdatedListener {
                         if (k == 2) {
                             if (check == true) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
 
                             }

@@ -493,7 +493,7 @@ public class Activity9 extends Activity implements PurchasesUpdatedListener {
             {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -516,7 +516,7 @@ public class Activity9 extends Activity implements PurchasesUpdatedListener {
             {
                 if (check) {
                     SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                    editor.putBoolean("stop_add", false);
+                    editor.putBoolean("check", false);
                     editor.apply();
                     check = false;
                 }
@@ -545,7 +545,7 @@ public class Activity9 extends Activity implements PurchasesUpdatedListener {
                         {
                             if (check) {
                                 SharedPreferences.Editor editor = sharedPreferencesStopAd.edit();
-                                editor.putBoolean("stop_add", false);
+                                editor.putBoolean("check", false);
                                 editor.apply();
                             }
                         } else if (purchaseFlow==1) {

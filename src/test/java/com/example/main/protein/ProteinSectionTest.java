@@ -167,6 +167,7 @@ public class ProteinSectionTest {
             assertEquals(headings[i], ((TextView) set.findViewById(R.id.protein_images_heading)).getText().toString());
         }
         assertOpens(images, R.id.download_button, Choose_Bussiness_support.class);
+        assertOpens(images, R.id.about_us, com.example.main.protein.Aboutus.class);
         // remove ads, unpaid: ads stay on and the screen stays
         assertNull(tap(images, R.id.buy_pro_button));
         assertTrue(Screens.adsOn());

@@ -101,6 +101,7 @@ public class ProteinImages extends Activity implements View.OnClickListener, Pur
         fruitLayout.setOnClickListener(this);
         meatLayout.setOnClickListener(this);
         vegetableLayout.setOnClickListener(this);
+        findViewById(R.id.about_us).setOnClickListener(this);
 
         paymentPrefs = getSharedPreferences("payment", 0);
         adsStopped = paymentPrefs.getBoolean("check", true);

@@ -1,0 +1,67 @@
+package com.example.main.protein;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftActivityTest {
+
+    private static GiftActivity openAndWaitForTheLoad() throws InterruptedException {
+        GiftActivity gift = Robolectric.buildActivity(GiftActivity.class).setup().get();
+        TextView title = gift.findViewById(R.id.gift_offer_title);
+        String loading = title.getText().toString();
+        for (int i = 0; i < 100 && title.getText().toString().equals(loading); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return gift;
+    }
+
+    @Test
+    public void showsTheLoadedOfferOrSaysThereIsNone() throws Exception {
+        LoadText.val = 0;
+        GiftActivity gift = openAndWaitForTheLoad();
+        assertEquals("No offers right now", ((TextView) gift.findViewById(R.id.gift_offer_title)).getText().toString());
+        assertEquals(View.GONE, gift.findViewById(R.id.gift_offer_button).getVisibility());
+
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"offer\":{\"offertitle\":\"Diet chart\",\"offerdetails\":\"20% off\",\"offerURL\":\"https://www.healthapp.example/chart\"}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            LoadText earlier = new LoadText();
+            earlier.onPostExecute(earlier.doInBackground("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+        } finally {
+            server.stop(0);
+        }
+        gift = openAndWaitForTheLoad();
+        assertEquals("Diet chart", ((TextView) gift.findViewById(R.id.gift_offer_title)).getText().toString());
+        assertEquals("20% off", ((TextView) gift.findViewById(R.id.gift_offer_details)).getText().toString());
+        gift.findViewById(R.id.gift_offer_button).performClick();
+        Intent open = shadowOf(gift).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://www.healthapp.example/chart", open.getDataString());
+    }
+}

@@ -207,11 +207,11 @@ public class BodyBuildingDietPlanSectionTest {
                 ExercisesforCalves.class, ExercisesforChest.class, ExercisesforForearms.class, ExercisesforGlutes.class,
                 ExercisesforHamstrings.class, ExercisesforLats.class, ExercisesforLowerBack.class,
                 ExercisesforMiddleBack.class, ExercisesforQuadriceps.class, ExercisesforShoulders.class,
-                ExercisesforTraps.class, ExercisesforTriceps.class};
+                ExercisesforTraps.class, ExercisesforTriceps.class, ExercisesforNeck.class};
         int[] later = {R.id.no_exit, R.id.no_thanks_btn, R.id.exitAlt, R.id.exitRateButton, R.id.button4,
                 R.id.button_later, R.id.rating_dialog_button_remind_later, R.id.later_0252, R.id.later,
                 R.id.laterButton, R.id.bt_exit, R.id.exit_screen_button2, R.id.yes_exit, R.id.later_0252,
-                R.id.btn_never};
+                R.id.btn_never, R.id.btnLater};
         for (int i = 0; i < pages.length; i++) {
             // the common page reads "num", the exercise pages "content", the foods page nothing
             assertBackPromptLater(page(pages[i], "content", 1).putExtra("num", 1), later[i]);

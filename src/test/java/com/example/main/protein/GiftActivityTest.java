@@ -35,7 +35,9 @@ public class GiftActivityTest {
 
     @Test
     public void showsTheLoadedOfferOrSaysThereIsNone() throws Exception {
+        // A fresh process: nothing loaded yet.
         LoadText.val = 0;
+        LoadText.value3 = null;
         GiftActivity gift = openAndWaitForTheLoad();
         assertEquals("No offers right now", ((TextView) gift.findViewById(R.id.gift_offer_title)).getText().toString());
         assertEquals(View.GONE, gift.findViewById(R.id.gift_offer_button).getVisibility());

@@ -308,7 +308,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
     }
 
     /**
-     * The activity finishes before AdBannerHelper.handleBackPressed() runs, so that call happens
+     * The activity finishes before AdBannerHelper.destroyBanner() runs, so that call happens
      * while this screen is already finishing.
      */
     @Override
@@ -633,7 +633,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
     }
 
     /**
-     * Delegates to adHelper.release(); every item-click handler calls it, some before navigating
+     * Delegates to adHelper.releaseMemory(); every item-click handler calls it, some before navigating
      * and some after.
      */
     public void releaseMemory()
@@ -1812,7 +1812,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
 
         /**
          * Acts as the back button: finishes the activity and then calls
-         * AdBannerHelper.handleBackPressed().
+         * AdBannerHelper.destroyBanner().
          */
         private void onBackClick(View v1) {
             onBackPressed();

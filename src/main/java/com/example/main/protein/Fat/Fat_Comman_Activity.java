@@ -1134,7 +1134,7 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         if (paymentChecked) {
 
             LinearLayout sticky_ad = (LinearLayout) findViewById(R.id.trans_bottomView);
-            // The bottom view is set GONE before j_2.b receives it, so it starts hidden whatever
+            // The bottom view is set GONE before AdBannerHelper.loadBanner receives it, so it starts hidden whatever
             // the layout says.
             sticky_ad.setVisibility(View.GONE);
             loadInterstitialAd();

@@ -42,7 +42,7 @@ public class DietPlan extends Activity {
     AdHelper helper = new AdHelper();
 
     /**
-     * This only calls helper.loadAds(). Its only caller here is the last line of onCreate, after
+     * This only calls helper.releaseMemory(). Its only caller here is the last line of onCreate, after
      * the content and listeners are in place.
      */
     public void cleanUp() {
@@ -1293,7 +1293,7 @@ public class DietPlan extends Activity {
         // main thread during onCreate, every time the activity is created.
         System.gc();
         Runtime.getRuntime().gc();
-        // cleanUp, and with it loadAds, runs once for each onCreate, whichever plan was selected
+        // cleanUp, and with it releaseMemory, runs once for each onCreate, whichever plan was selected
         // and even when no case matched.
         cleanUp();
     }

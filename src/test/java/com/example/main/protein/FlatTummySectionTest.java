@@ -1,12 +1,12 @@
 package com.example.main.protein;
 
-import static com.example.main.protein.SectionPages.assertBackPromptLater;
-import static com.example.main.protein.SectionPages.assertCardButtons;
-import static com.example.main.protein.SectionPages.assertConsultProAbout;
-import static com.example.main.protein.SectionPages.assertOpens;
-import static com.example.main.protein.SectionPages.open;
-import static com.example.main.protein.SectionPages.tap;
-import static com.example.main.protein.SectionPages.tapRow;
+import static com.example.main.protein.Screens.assertBackPromptLater;
+import static com.example.main.protein.Screens.assertCardButtons;
+import static com.example.main.protein.Screens.assertConsultProAbout;
+import static com.example.main.protein.Screens.assertOpens;
+import static com.example.main.protein.Screens.open;
+import static com.example.main.protein.Screens.tap;
+import static com.example.main.protein.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
+import com.example.main.protein.contactus.Choose_Bussiness_support;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Taps and screen starts shared by the section tests. */
+/** Taps, screen starts and checks shared by the section tests. */
 final class Screens {
 
     private Screens() {
@@ -40,7 +47,12 @@ final class Screens {
     }
 
     static Intent tapRow(Activity activity, int listId, int row) {
-        shadowOf((ListView) activity.findViewById(listId)).performItemClick(row);
+        AdapterView<?> list = activity.findViewById(listId);
+        if (list instanceof ListView) {
+            shadowOf((ListView) list).performItemClick(row);
+        } else {
+            list.performItemClick(null, row, row);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -93,5 +105,67 @@ final class Screens {
         assertTrue(!adsOn());
         assertTrue(paid.isFinishing());
         assertEquals(com.example.main.protein.Protein.MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The consult buttons record product 1, 2, 1 and open the order form; then PRO and about. */
+    static void assertConsultProAbout(Activity screen, int consult1, int consult2, int consult3, int pro, int about) {
+        int[] consults = {consult1, consult2, consult3};
+        int[] products = {1, 2, 1};
+        for (int i = 0; i < 3; i++) {
+            assertOpens(screen, consults[i], Contact_Dietician_page.class);
+            assertEquals(products[i], screen.getSharedPreferences("orderConsultPref", 0).getInt("orderConsultNo", 0));
+        }
+        assertOpens(screen, pro, All_Pro_Features.class);
+        assertOpens(screen, about, Aboutus.class);
+    }
+
+    /** A card's own buttons: two consult products, about, business support, PRO, share, back to the hub. */
+    static void assertCardButtons(Activity card, int consult1, int consult2, int about, int business, int pro,
+                                  int share, int appLink, int back) {
+        assertOpens(card, consult1, Contact_Dietician_page.class);
+        assertEquals(1, card.getSharedPreferences("orderConsultPref", 0).getInt("orderConsultNo", 0));
+        assertOpens(card, consult2, Contact_Dietician_page.class);
+        assertEquals(2, card.getSharedPreferences("orderConsultPref", 0).getInt("orderConsultNo", 0));
+        assertOpens(card, about, Aboutus.class);
+        assertOpens(card, business, Choose_Bussiness_support.class);
+        assertOpens(card, pro, All_Pro_Features.class);
+        Intent send = tap(card, share).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(card.getString(appLink)));
+        assertOpens(card, back, AllCategories_1.class);
+    }
+
+    /** With the visit stage at 3, back shows the rate prompt; its "later" button stores 4 and closes. */
+    static void assertBackPromptLater(Intent intent, int laterButton) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putInt("key", 3).commit();
+        Activity screen = open(intent);
+        screen.onBackPressed();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(intent.getComponent().getShortClassName(), prompt.isShowing());
+        prompt.findViewById(laterButton).performClick();
+        assertEquals(4, screen.getSharedPreferences("MyPref", 0).getInt("key", 0));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** True when a shown TextView of the screen holds text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -109,12 +109,9 @@ final class Screens {
 
     /** The consult buttons record product 1, 2, 1 and open the order form; then PRO and about. */
     static void assertConsultProAbout(Activity screen, int consult1, int consult2, int consult3, int pro, int about) {
-        int[] consults = {consult1, consult2, consult3};
-        int[] products = {1, 2, 1};
-        for (int i = 0; i < 3; i++) {
-            assertOpens(screen, consults[i], Contact_Dietician_page.class);
-            assertEquals(products[i], screen.getSharedPreferences("orderConsultPref", 0).getInt("orderConsultNo", 0));
-        }
+        assertConsult(screen, consult1, 1);
+        assertConsult(screen, consult2, 2);
+        assertConsult(screen, consult3, 1);
         assertOpens(screen, pro, All_Pro_Features.class);
         assertOpens(screen, about, Aboutus.class);
     }

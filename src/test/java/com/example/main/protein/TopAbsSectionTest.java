@@ -1,6 +1,7 @@
 package com.example.main.protein;
 
 import static com.example.main.protein.Screens.assertConsult;
+import static com.example.main.protein.Screens.assertConsultProAbout;
 import static com.example.main.protein.Screens.assertOpens;
 import static com.example.main.protein.Screens.assertShares;
 import static com.example.main.protein.Screens.follow;
@@ -81,11 +82,7 @@ public class TopAbsSectionTest {
                         R.id.about_us_icon, R.id.back_icon},
                 {R.id.btn1, R.id.btn2, R.id.btn1_cp, R.id.btn2_cp, R.id.imgtopabsabout, R.id.imgtopabsfoodback}};
         for (int i = 0; i < pages.length; i++) {
-            assertConsult(pages[i], buttons[i][0], 1);
-            assertConsult(pages[i], buttons[i][1], 2);
-            assertConsult(pages[i], buttons[i][2], 1);
-            assertOpens(pages[i], buttons[i][3], All_Pro_Features.class);
-            assertOpens(pages[i], buttons[i][4], Aboutus.class);
+            assertConsultProAbout(pages[i], buttons[i][0], buttons[i][1], buttons[i][2], buttons[i][3], buttons[i][4]);
             assertNull(tap(pages[i], buttons[i][5]));
             assertTrue(pages[i].isFinishing());
         }

@@ -1,5 +1,6 @@
 package com.example.main.protein;
 
+import static com.example.main.protein.Screens.assertCardButtons;
 import static com.example.main.protein.Screens.assertConsult;
 import static com.example.main.protein.Screens.assertOpens;
 import static com.example.main.protein.Screens.assertShares;
@@ -56,15 +57,10 @@ public class AminoSectionTest {
     @Test
     public void cardButtonsOpenTheirScreens() {
         Card_3 card = open(Card_3.class);
-        assertConsult(card, R.id.consultOneLayout, 1);
-        assertConsult(card, R.id.consultTwoLayout, 2);
-        assertOpens(card, R.id.aboutImage, Aboutus.class);
+        assertCardButtons(card, R.id.consultOneLayout, R.id.consultTwoLayout, R.id.aboutImage, R.id.supportLayout, R.id.applogo,
+                R.id.shareLayout, R.string.appstore_link, R.id.backImage);
         assertOpens(card, R.id.About, Aboutus.class);
-        assertOpens(card, R.id.supportLayout, Choose_Bussiness_support.class);
-        assertOpens(card, R.id.applogo, All_Pro_Features.class);
         assertOpens(card, R.id.proFeaturesButton, All_Pro_Features.class);
-        assertShares(card, R.id.shareLayout, R.string.appstore_link);
-        assertOpens(card, R.id.backImage, AllCategories_1.class);
     }
 
     @Test

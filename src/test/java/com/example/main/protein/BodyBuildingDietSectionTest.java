@@ -1,5 +1,6 @@
 package com.example.main.protein;
 
+import static com.example.main.protein.Screens.assertCardButtons;
 import static com.example.main.protein.Screens.assertConsult;
 import static com.example.main.protein.Screens.assertConsultProAbout;
 import static com.example.main.protein.Screens.assertOpens;
@@ -66,15 +67,10 @@ public class BodyBuildingDietSectionTest {
     @Test
     public void cardButtonsOpenTheirScreens() {
         Card_5 card = open(Card_5.class);
-        assertConsult(card, R.id.consultPlanOneLayout, 1);
-        assertConsult(card, R.id.consultPlanTwoLayout, 2);
-        assertOpens(card, R.id.about, Aboutus.class);
+        assertCardButtons(card, R.id.consultPlanOneLayout, R.id.consultPlanTwoLayout, R.id.about, R.id.supportLayout, R.id.get_pro,
+                R.id.shareLayout, R.string.app_link, R.id.back);
         assertOpens(card, R.id.aboutLayout, Aboutus.class);
-        assertOpens(card, R.id.supportLayout, Choose_Bussiness_support.class);
-        assertOpens(card, R.id.get_pro, All_Pro_Features.class);
         assertOpens(card, R.id.get_paid, All_Pro_Features.class);
-        assertShares(card, R.id.shareLayout, R.string.app_link);
-        assertOpens(card, R.id.back, AllCategories_1.class);
     }
 
     /** The two topic pages and the two own pages: consult plans 1, 2, 1, PRO, about and back. */

@@ -1,5 +1,6 @@
 package com.example.main.protein;
 
+import static com.example.main.protein.Screens.assertCardButtons;
 import static com.example.main.protein.Screens.assertConsult;
 import static com.example.main.protein.Screens.assertOpens;
 import static com.example.main.protein.Screens.assertShares;
@@ -69,15 +70,10 @@ public class ProteinSectionTest {
     @Test
     public void cardButtonsOpenTheirScreens() {
         Card_1 card = open(Card_1.class);
-        assertConsult(card, R.id.consultOne, 1);
-        assertConsult(card, R.id.consultTwo, 2);
-        assertOpens(card, R.id.aboutButton, Aboutus.class);
+        assertCardButtons(card, R.id.consultOne, R.id.consultTwo, R.id.aboutButton, R.id.businessSupport, R.id.buyProIcon,
+                R.id.share_app, R.string.playStoreLink, R.id.responseViewBackButton);
         assertOpens(card, R.id.aboutUs, Aboutus.class);
-        assertOpens(card, R.id.businessSupport, Choose_Bussiness_support.class);
-        assertOpens(card, R.id.buyProIcon, All_Pro_Features.class);
         assertOpens(card, R.id.buyProClick, All_Pro_Features.class);
-        assertShares(card, R.id.share_app, R.string.playStoreLink);
-        assertOpens(card, R.id.responseViewBackButton, AllCategories_1.class);
     }
 
     @Test

@@ -119,16 +119,12 @@ final class Screens {
     /** A card's own buttons: two consult products, about, business support, PRO, share, back to the hub. */
     static void assertCardButtons(Activity card, int consult1, int consult2, int about, int business, int pro,
                                   int share, int appLink, int back) {
-        assertOpens(card, consult1, Contact_Dietician_page.class);
-        assertEquals(1, card.getSharedPreferences("orderConsultPref", 0).getInt("orderConsultNo", 0));
-        assertOpens(card, consult2, Contact_Dietician_page.class);
-        assertEquals(2, card.getSharedPreferences("orderConsultPref", 0).getInt("orderConsultNo", 0));
+        assertConsult(card, consult1, 1);
+        assertConsult(card, consult2, 2);
         assertOpens(card, about, Aboutus.class);
         assertOpens(card, business, Choose_Bussiness_support.class);
         assertOpens(card, pro, All_Pro_Features.class);
-        Intent send = tap(card, share).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(card.getString(appLink)));
+        assertShares(card, share, appLink);
         assertOpens(card, back, AllCategories_1.class);
     }
 

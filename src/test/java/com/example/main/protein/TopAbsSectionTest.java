@@ -1,5 +1,6 @@
 package com.example.main.protein;
 
+import static com.example.main.protein.Screens.assertCardButtons;
 import static com.example.main.protein.Screens.assertConsult;
 import static com.example.main.protein.Screens.assertConsultProAbout;
 import static com.example.main.protein.Screens.assertOpens;
@@ -58,15 +59,10 @@ public class TopAbsSectionTest {
     @Test
     public void cardButtonsOpenTheirScreens() {
         Card_4 card = open(Card_4.class);
-        assertConsult(card, R.id.lin2, 1);
-        assertConsult(card, R.id.lin3, 2);
-        assertOpens(card, R.id.iv_about, Aboutus.class);
+        assertCardButtons(card, R.id.lin2, R.id.lin3, R.id.iv_about, R.id.lin5, R.id.btnGetUnlimitedFunFacts,
+                R.id.category20Layout, R.string.google_link, R.id.backBtn);
         assertOpens(card, R.id.lin4, Aboutus.class);
-        assertOpens(card, R.id.lin5, Choose_Bussiness_support.class);
-        assertOpens(card, R.id.btnGetUnlimitedFunFacts, All_Pro_Features.class);
         assertOpens(card, 2131296916, All_Pro_Features.class);
-        assertShares(card, R.id.category20Layout, R.string.google_link);
-        assertOpens(card, R.id.backBtn, AllCategories_1.class);
     }
 
     /** The topic page and the two own pages: consult plans 1, 2, 1, PRO, about and back. */

@@ -272,7 +272,7 @@ if (requestConsentError != null) {
                     logConsentError(error);
                 });
 
-        ((Button) findViewById(R.id.btnAllCategoriesShare)).setOnClickListener(this::openProFeaturesFromMenu);
+        ((Button) findViewById(R.id.btnAllCategoriesShare)).setOnClickListener(this::shareApp);
         logoImageView = (ImageView) findViewById(R.id.logo_image_all_categories);
         logoImageView.setOnClickListener(this::openAboutusFromLogo);
 

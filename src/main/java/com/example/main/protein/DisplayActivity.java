@@ -325,9 +325,9 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
             // appends the supervision note. Each run of onCreate adds one new TextView to
             // contentLayout.
             if (age <= 18) {
-                // Categories come from fat using strict comparisons: below -4, -4 to -3, -3 to 2,
-                // 2 to 5, 5 to 8, and above 8. The order of the branches does not matter, because
-                // the ranges do not overlap.
+                // Categories come from fat: below -4, -4 to -3, -3 to 2, 2 to 5, 5 to 8, and 8 up;
+                // each edge belongs to the band it starts. The order of the branches does not
+                // matter, because the ranges do not overlap.
                 if (fat < -4) {
                     weightCategory = "Severely underweight";
                     String label = "Disclaimer :";
@@ -348,7 +348,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     contentLayout.addView(supervisionView);
                     supervisionView.setTextColor(Color.BLACK);
                     supervisionView.setGravity(Gravity.CENTER_HORIZONTAL);
-                } else if (fat < -3 && fat > -4) {
+                } else if (fat < -3 && fat >= -4) {
                     weightCategory = "Underweight";
                     String label = "Disclaimer :";
                     String dc1 = this.colorText(label, "#E32636");
@@ -368,7 +368,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     contentLayout.addView(supervisionView);
                     supervisionView.setTextColor(Color.BLACK);
                     supervisionView.setGravity(Gravity.CENTER_HORIZONTAL);
-                } else if (fat > -3 && fat < 2) {
+                } else if (fat >= -3 && fat < 2) {
                     weightCategory = "Normal";
                     String label = "Disclaimer :";
                     String dc1 = this.colorText(label, "#E32636");
@@ -388,7 +388,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     contentLayout.addView(supervisionView);
                     supervisionView.setTextColor(Color.BLACK);
                     supervisionView.setGravity(Gravity.CENTER_HORIZONTAL);
-                } else if (fat > 2 && fat < 5) {
+                } else if (fat >= 2 && fat < 5) {
                     weightCategory = "Overweight";
                     String label = "Disclaimer :";
                     String dc1 = this.colorText(label, "#E32636");
@@ -408,7 +408,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     contentLayout.addView(supervisionView);
                     supervisionView.setTextColor(Color.BLACK);
                     supervisionView.setGravity(Gravity.CENTER_HORIZONTAL);
-                } else if (fat > 5 && fat < 8) {
+                } else if (fat >= 5 && fat < 8) {
                     weightCategory = "Obesity";
                     String label = "Disclaimer :";
                     String dc1 = this.colorText(label, "#E32636");
@@ -428,7 +428,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     contentLayout.addView(supervisionView);
                     supervisionView.setTextColor(Color.BLACK);
                     supervisionView.setGravity(Gravity.CENTER_HORIZONTAL);
-                } else if (fat > 8) {
+                } else if (fat >= 8) {
                     weightCategory = "Severe Obesity";
                     String label = "Disclaimer :";
                     String dc1 = this.colorText(label, "#E32636");
@@ -462,7 +462,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     // The adult text adds a colon ("BMI is: "), unlike the under-18 branches.
                     bmiView.setText("Your current BMI is: " + decimalFormat.format(bmi));
                     bmiAdviceView.setText("Your BMI should be: " + idealBmi);
-                } else if (fat < -3 && fat > -4) {
+                } else if (fat < -3 && fat >= -4) {
                     weightCategory = "Underweight";
                     titleView.setText("Underweight");
                     weightView.setText("Your current weight is " + decimalFormat.format(weight) + " kg (" + decimalFormat.format(weight * 2.2046) + " lbs).\nAs per your height " + height + "cm (" + feet + " ft " + inches + "inch)and age " + age + " and Gender (" + gender + ").");
@@ -470,7 +470,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     idealWeightView.setText("your ideal weight should be " + decimalFormat.format(idealWeight) + " kg (" + decimalFormat.format(idealWeight * 2.2046) + " lb)");
                     bmiView.setText("Your current BMI is: " + decimalFormat.format(bmi));
                     bmiAdviceView.setText("Your BMI should be: " + idealBmi);
-                } else if (fat > -3 && fat < 2) {
+                } else if (fat >= -3 && fat < 2) {
                     // The embedded newline and spaces shape the title across two lines, so they
                     // must be kept if the wording changes.
                     weightStatus = "Good Shape ! You're almost \n        in ideal weight range";
@@ -481,7 +481,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     idealWeightView.setText("your ideal weight should be " + decimalFormat.format(idealWeight) + " kg (" + decimalFormat.format(idealWeight * 2.2046) + " lb)");
                     bmiView.setText("Your current BMI is: " + decimalFormat.format(bmi));
                     bmiAdviceView.setText("Your BMI should be: " + idealBmi);
-                } else if (fat > 2 && fat < 5) {
+                } else if (fat >= 2 && fat < 5) {
                     weightCategory = "Overweight";
                     titleView.setText("Overweight");
                     weightView.setText("Your current weight is " + decimalFormat.format(weight) + " kg (" + decimalFormat.format(weight * 2.2046) + " lbs).\nAs per your height " + height + "cm (" + feet + " ft " + inches + "inch)and age " + age + " and Gender (" + gender + ").");
@@ -489,7 +489,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     idealWeightView.setText("your ideal weight should be " + decimalFormat.format(idealWeight) + " kg (" + decimalFormat.format(idealWeight * 2.2046) + " lb)");
                     bmiView.setText("Your current BMI is: " + decimalFormat.format(bmi));
                     bmiAdviceView.setText("Your BMI should be: " + idealBmi);
-                } else if (fat > 5 && fat < 8) {
+                } else if (fat >= 5 && fat < 8) {
                     weightCategory = "Obesity";
                     titleView.setText("Obesity");
                     weightView.setText("Your current weight is " + decimalFormat.format(weight) + " kg (" + decimalFormat.format(weight * 2.2046) + " lbs).\nAs per your height " + height + "cm (" + feet + " ft " + inches + "inch)and age " + age + " and Gender (" + gender + ").");
@@ -497,7 +497,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     idealWeightView.setText("your ideal weight should be " + decimalFormat.format(idealWeight) + " kg (" + decimalFormat.format(idealWeight * 2.2046) + " lb)");
                     bmiView.setText("Your current BMI is: " + decimalFormat.format(bmi));
                     bmiAdviceView.setText("Your BMI should be: " + idealBmi);
-                } else if (fat > 8) {
+                } else if (fat >= 8) {
                     weightCategory = "Severe Obesity";
                     titleView.setText("Severe Obesity");
                     weightView.setText("Your current weight is " + decimalFormat.format(weight) + " kg (" + decimalFormat.format(weight * 2.2046) + " lbs).\nAs per your height " + height + "cm (" + feet + " ft " + inches + "inch)and age " + age + " and Gender (" + gender + ").");

@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * Launcher. Gathers consent, starts the ads SDK and the app-open ad when consent allows, schedules
+ * Launcher. Gathers consent, starts the ads SDK and the app-open ad when consent allows (no ad once
+ * ads were removed), schedules
  * the daily reminder, and opens the hub AllCategories_1 from its start button after the app-open
  * ad (or at once when none is ready).
  */
@@ -29,13 +30,20 @@ public class Welcome_screen extends AppCompatActivity {
         consentManager.gatherConsent(this, formError -> {
             if (consentManager.canRequestAds()) {
                 MobileAds.initialize(this);
-                app.loadAd(this);
+                if (adsAllowed()) app.loadAd(this);
             }
         });
     }
 
     private void openCategories(View v) {
-        app.showAd(this, () -> startActivity(new Intent(Welcome_screen.this, AllCategories_1.class)));
+        Intent hub = new Intent(Welcome_screen.this, AllCategories_1.class);
+        if (adsAllowed()) app.showAd(this, () -> startActivity(hub));
+        else startActivity(hub);
+    }
+
+    /** False once ads were removed; a missing "check" flag allows them, as in OpenAdsActivity.onStart. */
+    private boolean adsAllowed() {
+        return getSharedPreferences("payment", MODE_PRIVATE).getBoolean("check", true);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.main.protein;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -40,5 +42,14 @@ public class AppOpenAdTest {
         ShadowLog.clear();
         welcome.restart().start().resume();
         assertFalse(appOpenLog().contains("not ready yet"));
+    }
+
+    @Test
+    public void withAdsRemovedTheStartLoadsAndShowsNoAd() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("payment", 0).edit().putBoolean("check", false).commit();
+        Welcome_screen welcome = Robolectric.buildActivity(Welcome_screen.class).setup().get();
+        welcome.findViewById(R.id.welcome_start_button).performClick();
+        assertEquals("", appOpenLog());
+        assertEquals(AllCategories_1.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 }

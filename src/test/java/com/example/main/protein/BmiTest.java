@@ -61,6 +61,16 @@ public class BmiTest {
     }
 
     @Test
+    public void aBandEdgeFallsInTheBandItStarts() {
+        BMI bmi = form("30", "200", "96");
+        ((TextView) bmi.findViewById(R.id.bmi_gender_text)).setText("Male");
+        bmi.findViewById(R.id.bmi_calculate_button).performClick();
+        DisplayActivity display = Robolectric.buildActivity(DisplayActivity.class, shadowOf(bmi).getNextStartedActivity()).setup().get();
+        assertEquals("Overweight", ((TextView) display.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("Your current BMI is: 24.00", ((TextView) display.findViewById(R.id.bmi_text)).getText().toString());
+    }
+
+    @Test
     public void anEmptyOrWrongFieldIsRefused() {
         BMI bmi = form("30", "", "70");
         ((TextView) bmi.findViewById(R.id.bmi_gender_text)).setText("Male");

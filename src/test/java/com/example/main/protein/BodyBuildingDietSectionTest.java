@@ -73,7 +73,7 @@ public class BodyBuildingDietSectionTest {
         assertOpens(card, R.id.get_paid, All_Pro_Features.class);
     }
 
-    /** The two topic pages and the two own pages: consult plans 1, 2, 1, PRO, about and back. */
+    /** The two topic pages and the two own pages: consult plans 1, 2, 1, PRO, about and back; the foods page's home. */
     @Test
     public void pageButtonsOpenConsultProAndAbout() {
         Activity topic = open(new Intent(RuntimeEnvironment.getApplication(), Body_Bulding_Content.class).putExtra("num", 6));
@@ -92,6 +92,7 @@ public class BodyBuildingDietSectionTest {
             assertNull(tap(pages[i], buttons[i][5]));
             assertTrue(pages[i].isFinishing());
         }
+        assertOpens(foods, R.id.home_img, AllCategories_1.class);
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
@@ -48,6 +51,25 @@ public class HubTest {
         }
     }
 
+    /** The hub's own views come before the rows only the older hub binds; each card says what it opens. */
+    @Test
+    public void ownViewsComeFirstAndCardsSayWhatTheyOpen() {
+        ViewGroup list = (ViewGroup) hub.findViewById(R.id.contactButton).getParent();
+        int olderRows = list.indexOfChild(hub.findViewById(R.id.contactButton));
+        int[] own = {R.id.card_1_layout, R.id.card_2_layout, R.id.card_3_layout, R.id.card_4_layout, R.id.card_5_layout,
+                R.id.card_6_layout, R.id.card_7_layout, R.id.card_8_layout, R.id.card_9_layout, R.id.card_10_layout,
+                R.id.card_13_layout, R.id.card_14_layout, R.id.aboutus_layout_button, R.id.business_support_layout,
+                R.id.logo_layout, R.id.btnUnlockProFeatures, R.id.btnAllCategoriesShare, R.id.logo_image_all_categories,
+                R.id.unlock_pro_layout, R.id.bmi_layoutbtn};
+        String[] cards = {"Protein", "Fats", "Amino Acids", "Top Abs", "Body Building Diet", "Body Building Diet Plan",
+                "Flat Tummy", "Workout Exercises", "Minerals", "Water", "Consult Dietician", "Personal Diet Chart"};
+        for (int i = 0; i < own.length; i++) {
+            View view = hub.findViewById(own[i]);
+            assertTrue(list.indexOfChild(view) < olderRows);
+            if (i < cards.length) assertEquals(cards[i], ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString());
+        }
+    }
+
     @Test
     public void consultCardsRecordTheProductAndOpenTheForm() {
         assertEquals(Contact_Dietician_page.class.getName(), tap(R.id.card_13_layout).getComponent().getClassName());
@@ -74,11 +96,13 @@ public class HubTest {
 
     @Test
     public void shareSendsTheAppLink() {
-        Intent chooser = tap(R.id.logo_layout);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(hub.getString(R.string.appName_github_click_link)));
+        for (int id : new int[] {R.id.logo_layout, R.id.btnAllCategoriesShare}) {
+            Intent chooser = tap(id);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(hub.getString(R.string.appName_github_click_link)));
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -114,7 +114,7 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
         homeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                startActivity(new Intent(getApplicationContext(), AllCategories_1.class));
             }
         });
         backImage = (ImageView) findViewById(R.id.image);

@@ -65,7 +65,7 @@ public class ConsultFormTest {
         return showing;
     }
 
-    /** Details (gender from the popup) -> allergies/check-up -> query; each step refuses an empty required field. */
+    /** Details (gender from the popup, none picked is refused) -> allergies/check-up -> query; each step refuses an empty required field. */
     @Test
     public void formStepsRefuseEmptyFieldsAndStoreTheDetails() {
         Contact_Dietician_page form = Robolectric.buildActivity(Contact_Dietician_page.class, openFromHub(R.id.card_13_layout)).setup().get();
@@ -73,17 +73,17 @@ public class ConsultFormTest {
         View detailsStep = form.findViewById(R.id.layout_images);
         View allergiesStep = form.findViewById(R.id.allergies_done_layout);
 
+        type(form, R.id.age_text, "30");
         type(form, R.id.height_text, "170");
         type(form, R.id.weight_text, "65");
-        form.findViewById(R.id.gender_icon).performClick();
-        PopupMenu genders = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(genders).getOnMenuItemClickListener().onMenuItemClick(genders.getMenu().findItem(R.id.gender_female));
-        assertEquals("Female", ((TextView) form.findViewById(R.id.gender_text)).getText().toString());
         tap(form, R.id.details_submit_layout);
         assertTrue(refused());
         assertEquals(View.VISIBLE, detailsStep.getVisibility());
 
-        type(form, R.id.age_text, "30");
+        form.findViewById(R.id.gender_icon).performClick();
+        PopupMenu genders = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(genders).getOnMenuItemClickListener().onMenuItemClick(genders.getMenu().findItem(R.id.gender_female));
+        assertEquals("Female", ((TextView) form.findViewById(R.id.gender_text)).getText().toString());
         tap(form, R.id.details_submit_layout);
         assertEquals(View.GONE, detailsStep.getVisibility());
         assertEquals(View.VISIBLE, allergiesStep.getVisibility());

@@ -69,11 +69,13 @@ public class ContactFormsTest {
         return Robolectric.buildActivity(Choose_Bussiness_support.class).setup().get();
     }
 
-    /** Feedback: an empty message is refused; the message reaches the summary and the mail. */
+    /** Feedback: the clear icon empties the message and an empty message is refused; the message reaches the summary and the mail. */
     @Test
     public void feedbackRefusesEmptyAndMailsTheMessage() {
         FeedBack feedback = open(FeedBack.class, tap(hub(), R.id.order_tracking_layout));
         assertEquals("Feedback or suggestion", text(feedback, R.id.business_type_text));
+        type(feedback, R.id.business_product_idea, "Draft");
+        tap(feedback, R.id.clear_icon);
         assertNull(tap(feedback, R.id.submit_button));
         assertTrue(refused());
         type(feedback, R.id.business_product_idea, "More recipes please");
@@ -92,6 +94,16 @@ public class ContactFormsTest {
         SendAllDetails summary = open(SendAllDetails.class, tap(form, R.id.submit_button));
         String body = mailFrom(summary);
         assertTrue(body.contains("Support Request for: Reseller Partner Request") && body.endsWith("We run ten shops"));
+    }
+
+    /** Support: the option opens the issue form, which refuses an empty issue and mails the issue as the support request. */
+    @Test
+    public void supportRequestMailsTheIssue() {
+        Enquiry_message support = open(Enquiry_message.class, tap(hub(), R.id.refund_layout));
+        assertNull(tap(support, R.id.componentTextView_submit));
+        assertTrue(refused());
+        type(support, R.id.email_message, "App closes on start");
+        assertTrue(mailFrom(open(SendAllDetails.class, tap(support, R.id.componentTextView_submit))).endsWith("Query Details:App closes on start"));
     }
 
     /** Purchase enquiry: issue and (with "yes") order id are required; both reach the summary and the mail. */
@@ -115,15 +127,17 @@ public class ContactFormsTest {
         assertTrue(body.contains("Token not received") && body.endsWith("Order Id:GPA.1234"));
     }
 
-    /** Order details: its own mail carries the entered order id and query; its summary shows the consult form's details. */
+    /** Order details: its own mail and its summary's mail carry the entered order id, date and query; the summary shows the consult form's details. */
     @Test
     public void orderDetailsMailsAndItsSummaryShowsTheConsultDetails() {
         RuntimeEnvironment.getApplication().getSharedPreferences("DieticianPref", 0).edit().putString("age", "30").putString("gender", "Female").putBoolean("allergies", true)
                 .putString("allergiesText", "peanuts").commit();
         Unlock_pro_features pro = Robolectric.buildActivity(Unlock_pro_features.class).setup().get();
+        tap(pro, R.id.dietician_consult_button);
         Email_order_Details order = open(Email_order_Details.class, tap(pro, R.id.layout_email_order));
         order.findViewById(R.id.yes_radioBtn_curr_layout).performClick();
-        order.findViewById(R.id.no_radioBtn_no_date_Layout).performClick();
+        order.findViewById(R.id.yes_radioBtn_no_date_layout).performClick();
+        ((TextView) order.findViewById(R.id.enterDateText_no_date_layout)).setText("07-March-2024");
         type(order, R.id.orderEditText_curr_layout, "GPA.5678");
         assertNull(tap(order, R.id.componentTextView_send_Email));
         assertTrue(refused());
@@ -131,9 +145,11 @@ public class ContactFormsTest {
         Intent mail = tap(order, R.id.componentTextView_send_Email).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@healthstore.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body.contains("GPA.5678") && body.contains("No, I don't remember the Date of purchase") && body.endsWith("Where is my chart?"));
+        assertTrue(body.contains("GPA.5678") && body.contains("07-March-2024") && body.endsWith("Where is my chart?"));
 
         SendAllDetails summary = open(SendAllDetails.class, tap(order, R.id.componentTextView_submit));
+        body = mailFrom(summary);
+        assertTrue(body.contains("Order number: GPA.5678\n\nDate of Purchase:07-March-2024") && body.endsWith("Query Details:Where is my chart?"));
         assertEquals("Where is my chart?", text(summary, R.id.tvDetailsValue));
         assertEquals("30", text(summary, R.id.tvAgeValue));
         assertEquals("Female", text(summary, R.id.tvGenValue));

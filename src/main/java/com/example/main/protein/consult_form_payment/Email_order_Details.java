@@ -118,10 +118,11 @@ public class Email_order_Details extends Activity {
         // value even before the disk write ends.
         editor5.apply();
         issueText = queryField.getText().toString();
+        orderText = noOrderIdButton.isChecked() ? noOrderIdText : orderIdField.getText().toString();
+        dateText = noDateButton.isChecked() ? noDateText : dateView.getText().toString();
         SharedPreferences sharedPreferences1 = getSharedPreferences("SHARED_PREFS1", MODE_PRIVATE);
         issuePrefs = sharedPreferences1;
         SharedPreferences.Editor editor1 = issuePrefs.edit();
-        // orderText holds the value loaded in onCreate. The order ID field is not read here.
         editor1.putString("OrderTextKEY", orderText);
         editor1.putString("DateTextKEY", dateText);
         editor1.putString("IssueTextKEY", issueText);

@@ -70,12 +70,14 @@ public class Choose_Bussiness_support extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Only records the choice; no screen is opened
+                // Choosekey 2 is stored before Enquiry_message opens; its issue goes on as the support request.
                 choosekey = 2;
                 SharedPreferences Choose = getSharedPreferences("Choose", MODE_PRIVATE);
                 SharedPreferences.Editor editor44 = Choose.edit();
                 editor44.putInt("Choosekey", choosekey);
                 editor44.apply();
+                Intent intent = new Intent(Choose_Bussiness_support.this, Enquiry_message.class);
+                startActivity(intent);
 
 
             }

@@ -56,6 +56,7 @@ public class FeedBack extends Activity {
 
         back_button=findViewById(R.id.back_layout);
         clear_icon=findViewById(R.id.clear_icon);
+        clear_icon.setOnClickListener(view -> mbusiness_product_idea.setText(""));
         // Find the home button by its ID
         View backButton = findViewById(R.id.home_layout);
 

@@ -131,9 +131,9 @@ public class SendAllDetails extends Activity {
         showAds=paymentPrefs.getBoolean("check",true);
 
         // mailId is read once here and captured by the email click lambda. A later change to
-        // "mailpref" is not seen until the activity is created again.
-        SharedPreferences sharedOrder = getSharedPreferences("mailpref", MODE_PRIVATE);
-        int mailId = sharedOrder.getInt("mailid", 0);
+        // "orderConsultPref" is not seen until the activity is created again.
+        SharedPreferences sharedOrder = getSharedPreferences("orderConsultPref", MODE_PRIVATE);
+        int mailId = sharedOrder.getInt("orderConsultNo", 0);
 
 
         mainLayout = (LinearLayout)findViewById(R.id.llMain) ;

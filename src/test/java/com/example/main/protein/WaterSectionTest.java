@@ -89,7 +89,7 @@ public class WaterSectionTest {
                 R.id.pro_button, R.id.about_us_image_button);
     }
 
-    /** The pictures page leads to the last water page; its bound buttons step through the pages. */
+    /** The pictures page leads to the last water page; its bound buttons step through the pages, each titled by its topic. */
     @Test
     public void waterPagesStepThroughTheirBindingsButtons() {
         Activity images = open(water_images.class);
@@ -98,6 +98,7 @@ public class WaterSectionTest {
         assertTrue(images.isFinishing());
         Activity page = open(last);
         AbstractDietPlanBinding binding = binding(page);
+        assertEquals("Sign and symptoms that you are not drinking enough water", binding.titleText.getText().toString());
         assertEquals(Choose_Bussiness_support.class.getName(),
                 press(page, binding.actionButton).getComponent().getClassName());
         assertEquals(All_Pro_Features.class.getName(),
@@ -110,6 +111,7 @@ public class WaterSectionTest {
         Intent previous = press(page, binding(page).dieticianLayout2.secondaryButton);
         assertEquals(4, previous.getIntExtra("num", -1));
         page = open(previous);
+        assertEquals("Not Drinking Enough Water", binding(page).titleText.getText().toString());
         assertEquals(waterAct5.class.getName(),
                 press(page, binding(page).dieticianLayout2.secondaryButton).getComponent().getClassName());
         page = waterPage(images, 4);

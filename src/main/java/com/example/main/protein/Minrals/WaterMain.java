@@ -15,10 +15,13 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -219,7 +222,104 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     }
 
 
+    // Page num 0-5 shows Water_Content_Activity's topic of the same num: header and title line (null where that
+    // topic hides it), headings, descriptions, then {icon, image} pairs. A text is a literal, a string id, or an
+    // array of those shown one per line.
+    private static final Object[][][] PAGES = {
+            {{"Water in Human Body", "Water in Human Body"},
+                    {"What Is the Function of Water in the Body?"},
+                    {R.string.one_desc_content_human_body_one, new Object[]{"Water serves multiple purposes:",
+                            R.string.one_desc_content_human_body_two, R.string.one_desc_content_human_body_three,
+                            R.string.one_desc_content_human_body_four, R.string.one_desc_content_human_body_five,
+                            R.string.one_desc_content_human_body_six, R.string.one_desc_content_human_body_seven}},
+                    {2, R.drawable.ref3, 3, R.drawable.ref4}},
+            {{"Health Benefits of Drinking Water", "Health Benefits of Drinking Water"},
+                    {"Relieves Fatigue", "Improves Mood", "Treats Headaches and Migraines",
+                            "Helps in Digestion and Constipation", "Aids Weight Loss", "Flushes out Toxins"},
+                    {R.string.one_desc_one, new Object[]{R.string.one_desc_one_new, R.string.one_desc_one_new_one},
+                            R.string.two_desc_one, R.string.three_desc_two, R.string.four_desc_three,
+                            R.string.five_desc_four, R.string.six_desc_five},
+                    {2, R.drawable.ref10, 6, R.drawable.ref5}},
+            {{"Why should we drink more water?", "Why should we drink more water?"},
+                    {"If you don\u2019t drink water, you will die", "Prevent cancer", "Be less cranky", "Perform better",
+                            "Lose weight", "Have less joint pain", "Flush out waste and bacteria", "Prevent headaches",
+                            "Make your skin glow", "Feed your body"},
+                    {R.string.why_drink_one_desc, R.string.why_drink_two_desc, R.string.why_drink_three_desc,
+                            R.string.why_drink_four_desc, R.string.why_drink_five_desc, R.string.why_drink_six_desc,
+                            R.string.why_drink_seven_desc, R.string.why_drink_eight_desc, R.string.nine_desc,
+                            R.string.ten_desc, R.string.eleven_desc},
+                    {2, R.drawable.ref11, 7, R.drawable.ref15, 11, R.drawable.ref19}},
+            {{"Health benefits of drinking warm water on empty stomach", null},
+                    {R.string.two, R.string.three, R.string.four, R.string.five, R.string.one, R.string.two_heading,
+                            R.string.three_heading, R.string.four_heading, R.string.five_heading},
+                    {R.string.warm_water_one_desc, R.string.warm_water_two_desc, R.string.warm_water_three_desc,
+                            R.string.warm_water_four_desc, R.string.warm_water_five_desc,
+                            R.string.warm_water_one_desc_one, R.string.two_desc_two, R.string.three_desc_three,
+                            R.string.four_desc_four, R.string.five_desc_five},
+                    {3, R.drawable.ref12, 6, R.drawable.ref13, 10, R.drawable.ref14}},
+            {{"Not Drinking Enough Water", "Dehydration"},
+                    {"Body Temperature", "Chemical Imbalance", "Constipation and Digestive Problems", "Stomach Ulcers",
+                            "Joint Pain", "Reductions in Muscle Mass", "Long Periods of Illness", "Hunger Pangs",
+                            "Premature Aging"},
+                    {R.string.heading_one_sec_one_desc, R.string.heading_one_sec_two_desc,
+                            R.string.heading_one_sec_three_desc, R.string.not_drinking_one_desc,
+                            R.string.not_drinking_two_desc, R.string.not_drinking_three_desc,
+                            R.string.not_drinking_four_desc, R.string.not_drinking_five_desc,
+                            R.string.not_drinking_six_desc, R.string.not_drinking_seven_desc},
+                    {2, R.drawable.ref6, 7, R.drawable.ref7, 10, R.drawable.ref8, 11, R.drawable.ref9}},
+            {{"Sign and symptoms that you are not drinking enough water", null},
+                    {R.string.six, R.string.heading_seven},
+                    {R.string.six_desc, R.string.seven_desc, R.string.eight_desc},
+                    {2, R.drawable.ref1, 4, R.drawable.ref2}}};
+
+    private CharSequence pageText(Object text) {
+        if (text instanceof Object[]) {
+            List<CharSequence> lines = new ArrayList<>();
+            for (Object line : (Object[]) text) {
+                lines.add(pageText(line));
+            }
+            return TextUtils.join("\n", lines);
+        }
+        return text instanceof Integer ? getText((Integer) text) : (CharSequence) text;
+    }
+
     private void onPageReady(int pageIndex) {
+        Object[][] page = PAGES[pageIndex];
+        binding.titleText.setText(pageText(page[0][0]));
+        if (page[0][1] == null) {
+            binding.subtitleText.setVisibility(View.GONE);
+        } else {
+            binding.subtitleText.setText(pageText(page[0][1]));
+        }
+        // Headings fill infoLabel1-21, descriptions infoLabel22-42; labels and icons a page leaves empty are hidden.
+        TextView[] labels = {binding.infoLabel1, binding.infoLabel2, binding.infoLabel3, binding.infoLabel4,
+                binding.infoLabel5, binding.infoLabel6, binding.infoLabel7, binding.infoLabel8, binding.infoLabel9,
+                binding.infoLabel10, binding.infoLabel11, binding.infoLabel12, binding.infoLabel13, binding.infoLabel14,
+                binding.infoLabel15, binding.infoLabel16, binding.infoLabel17, binding.infoLabel18, binding.infoLabel19,
+                binding.infoLabel20, binding.infoLabel21, binding.infoLabel22, binding.infoLabel23, binding.infoLabel24,
+                binding.infoLabel25, binding.infoLabel26, binding.infoLabel27, binding.infoLabel28, binding.infoLabel29,
+                binding.infoLabel30, binding.infoLabel31, binding.infoLabel32, binding.infoLabel33, binding.infoLabel34,
+                binding.infoLabel35, binding.infoLabel36, binding.infoLabel37, binding.infoLabel38, binding.infoLabel39,
+                binding.infoLabel40, binding.infoLabel41, binding.infoLabel42};
+        for (int i = 0; i < labels.length; i++) {
+            Object[] texts = page[i < 21 ? 1 : 2];
+            if (i % 21 < texts.length) {
+                labels[i].setText(pageText(texts[i % 21]));
+            } else {
+                labels[i].setVisibility(View.GONE);
+            }
+        }
+        ImageView[] icons = {binding.icon2, binding.icon3, binding.icon4, binding.icon5, binding.icon6, binding.icon7,
+                binding.icon8, binding.icon9, binding.icon10, binding.icon11, binding.icon12, binding.icon13,
+                binding.icon14, binding.icon15, binding.icon16};
+        for (ImageView icon : icons) {
+            icon.setVisibility(View.GONE);
+        }
+        for (int i = 0; i < page[3].length; i += 2) {
+            ImageView icon = icons[(Integer) page[3][i] - 2];
+            icon.setBackgroundResource((Integer) page[3][i + 1]);
+            icon.setVisibility(View.VISIBLE);
+        }
     }
 
     private void showInterstitialOrCard() {

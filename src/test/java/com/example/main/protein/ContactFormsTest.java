@@ -127,7 +127,7 @@ public class ContactFormsTest {
         assertTrue(body.contains("Token not received") && body.endsWith("Order Id:GPA.1234"));
     }
 
-    /** Order details: its own mail and its summary's mail carry the entered order id, date and query; the summary shows the consult form's details. */
+    /** Order details: an empty date is refused; its own mail, its summary and the summary's mail carry the entered order id, date and query, with the consult form's details. */
     @Test
     public void orderDetailsMailsAndItsSummaryShowsTheConsultDetails() {
         RuntimeEnvironment.getApplication().getSharedPreferences("DieticianPref", 0).edit().putString("age", "30").putString("gender", "Female").putBoolean("allergies", true)
@@ -137,11 +137,11 @@ public class ContactFormsTest {
         Email_order_Details order = open(Email_order_Details.class, tap(pro, R.id.layout_email_order));
         order.findViewById(R.id.yes_radioBtn_curr_layout).performClick();
         order.findViewById(R.id.yes_radioBtn_no_date_layout).performClick();
-        ((TextView) order.findViewById(R.id.enterDateText_no_date_layout)).setText("07-March-2024");
         type(order, R.id.orderEditText_curr_layout, "GPA.5678");
+        type(order, R.id.email_message, "Where is my chart?");
         assertNull(tap(order, R.id.componentTextView_send_Email));
         assertTrue(refused());
-        type(order, R.id.email_message, "Where is my chart?");
+        ((TextView) order.findViewById(R.id.enterDateText_no_date_layout)).setText("07-March-2024");
         Intent mail = tap(order, R.id.componentTextView_send_Email).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@healthstore.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
@@ -151,6 +151,8 @@ public class ContactFormsTest {
         body = mailFrom(summary);
         assertTrue(body.contains("Order number: GPA.5678\n\nDate of Purchase:07-March-2024") && body.endsWith("Query Details:Where is my chart?"));
         assertEquals("Where is my chart?", text(summary, R.id.tvDetailsValue));
+        assertEquals("GPA.5678", text(summary, R.id.tvOrderValue));
+        assertEquals("07-March-2024", text(summary, R.id.tvDateValue));
         assertEquals("30", text(summary, R.id.tvAgeValue));
         assertEquals("Female", text(summary, R.id.tvGenValue));
         assertEquals("peanuts", text(summary, R.id.tvAllergyValue));

@@ -127,6 +127,9 @@ public class Email_order_Details extends Activity {
         editor1.putString("DateTextKEY", dateText);
         editor1.putString("IssueTextKEY", issueText);
         editor1.apply();
+        // The summary shows the order id and date under 1 ("yes") and its "No" texts under 2.
+        getSharedPreferences("yesNo", MODE_PRIVATE).edit().putInt("yesNokey", noOrderIdButton.isChecked() ? 2 : 1)
+                .putInt("DyesNokey", noDateButton.isChecked() ? 2 : 1).apply();
         Intent intent = new Intent(this, SendAllDetails.class);
         // Enquiry_message also passes 1 under "in" on its routes to SendAllDetails.
         intent.putExtra("in", 1);

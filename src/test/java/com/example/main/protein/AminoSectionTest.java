@@ -12,13 +12,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingStandIn;
 import com.example.main.protein.All_Pro_Items.ProSkin;
+import com.example.main.protein.All_Pro_Items.ProWeightGain;
+import com.example.main.protein.All_Pro_Items.ProWeightLoss;
 import com.example.main.protein.All_Pro_Items.Prohair;
+import com.example.main.protein.All_Pro_Items.Propragnancy;
 import com.example.main.protein.Amino.AminoMainActivity;
 import com.example.main.protein.Amino.Amino_Content_activity;
 import com.example.main.protein.Amino.Amino_Pro_Feature;
@@ -29,6 +35,7 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,16 +121,32 @@ public class AminoSectionTest {
         Screens.assertRemoveAds(Card_3.class, R.id.removeAdsButton);
     }
 
-    /** The older amino list (opened after a purchase) opens what its rows name. */
+    /**
+     * The older amino list (opened after a purchase) opens what its rows name, both before the
+     * billing service answers (first listener) and after the product details arrive (second).
+     */
     @Test
     public void olderListRowsOpenWhatTheyName() {
-        AminoMainActivity list = open(AminoMainActivity.class);
-        int[] rows = {0, 8, 15, 16, 19, 20};
-        Class<?>[] targets = {Contact_Dietician_page.class, Amino_TopAminoAcids.class, Order.class, Consult.class,
-                Amino_Pro_Feature.class, Unlock_pro_features.class};
-        for (int i = 0; i < rows.length; i++) {
-            assertEquals(targets[i].getName(), tapRow(list, R.id.list_content, rows[i]).getComponent().getClassName());
+        int[] rows = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 15, 16, 18, 19, 20};
+        Class<?>[] targets = {Contact_Dietician_page.class, Amino_Content_activity.class, Amino_Content_activity.class,
+                Amino_Content_activity.class, Amino_Content_activity.class, Amino_Content_activity.class,
+                Amino_Content_activity.class, Amino_Content_activity.class, Amino_TopAminoAcids.class,
+                ProWeightGain.class, ProWeightLoss.class, Propragnancy.class, Prohair.class, ProSkin.class, Order.class,
+                Consult.class, GiftActivity.class, Amino_Pro_Feature.class, Unlock_pro_features.class};
+        for (boolean detailsLoaded : new boolean[]{false, true}) {
+            AminoMainActivity list = Robolectric.buildActivity(AminoMainActivity.class).create().get();
+            if (detailsLoaded) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ListView menu = list.findViewById(R.id.list_content);
+            for (int i = 0; i < rows.length; i++) {
+                shadowOf(menu).performItemClick(rows[i]);
+                Intent intent = shadowOf(list).getNextStartedActivity();
+                assertEquals("row " + rows[i], targets[i].getName(), intent.getComponent().getClassName());
+                assertEquals(targets[i] == Amino_Content_activity.class ? rows[i] - 1 : -1, intent.getIntExtra("num", -1));
+            }
         }
+        AminoMainActivity list = open(AminoMainActivity.class);
         assertEquals(Intent.ACTION_CHOOSER, tapRow(list, R.id.list_content, 17).getAction());
         assertOpens(list, R.id.info_button, Aboutus.class);
         // "Stop Ads", unpaid: nothing opens and ads stay on

@@ -24,6 +24,16 @@ import com.example.main.protein.All_Pro_Items.ProWeightLoss;
 import com.example.main.protein.All_Pro_Items.Prohair;
 import com.example.main.protein.All_Pro_Items.Propragnancy;
 import com.example.main.protein.Amino.Amino_Pro_Feature;
+import com.example.main.protein.Protein.Activity1;
+import com.example.main.protein.Protein.Activity10;
+import com.example.main.protein.Protein.Activity11;
+import com.example.main.protein.Protein.Activity12;
+import com.example.main.protein.Protein.Activity2;
+import com.example.main.protein.Protein.Activity3;
+import com.example.main.protein.Protein.Activity4;
+import com.example.main.protein.Protein.Activity5;
+import com.example.main.protein.Protein.Activity8;
+import com.example.main.protein.Protein.Activity9;
 import com.example.main.protein.Protein.MainActivity;
 import com.example.main.protein.Protein.ProteinImages;
 import com.example.main.protein.Protein.ProteinImagesSet;
@@ -100,13 +110,19 @@ public class ProteinSectionTest {
      */
     @Test
     public void listRowsOpenWhatTheyName() {
-        String[] names = {"Contact Dietician", "PRO Features for Weight Gain", "PRO Features for Weight Loss",
+        String[] names = {"Contact Dietician", "Understanding Proteins", "Health Benefits of Proteins", "Protein Diet",
+                "High Protein Cereals and Pulses", "High Protein Dairy Products", "High Protein Fishes and Sea Foods",
+                "High protein non vegetarian foods and sea foods", "Symptoms of Protein Deficiency",
+                "Protein Deficiency Diseases", "Health Risks due to excess Proteins", "Know Your Protein Powder",
+                "PRO Features for Weight Gain", "PRO Features for Weight Loss",
                 "PRO Features for Pregnancy", "PRO Features for Beautiful hair", "PRO Features for Beautiful Skin",
-                "Order Diet Chart", "Consult our Dietician", "PRO Features", "Contact Us"};
-        int[] rows = {0, 15, 16, 17, 18, 19, 21, 22, 25, 26};
-        Class<?>[] targets = {Contact_Dietician_page.class, ProWeightGain.class, ProWeightLoss.class,
-                Propragnancy.class, Prohair.class, ProSkin.class, Order.class, Consult.class, All_Pro_Features.class,
-                Unlock_pro_features.class};
+                "Order Diet Chart", "Consult our Dietician", "Gifts and Offers", "PRO Features", "Contact Us"};
+        int[] rows = {0, 1, 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 25, 26};
+        Class<?>[] targets = {Contact_Dietician_page.class, Activity1.class, Activity2.class, Activity3.class,
+                Activity4.class, Activity5.class, Activity8.class, Activity9.class, Activity10.class, Activity11.class,
+                Activity12.class, ProteinImages.class, ProWeightGain.class, ProWeightLoss.class,
+                Propragnancy.class, Prohair.class, ProSkin.class, Order.class, Consult.class, GiftActivity.class,
+                All_Pro_Features.class, Unlock_pro_features.class};
         MainActivity shown = open(MainActivity.class);
         ListView shownMenu = shown.findViewById(R.id.menu_list);
         for (int i = 0; i < rows.length; i++) {
@@ -126,7 +142,6 @@ public class ProteinSectionTest {
             shadowOf(menu).performItemClick(24);
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(list).getNextStartedActivity().getAction());
         }
-        assertEquals(ProteinImages.class.getName(), tapRow(shown, R.id.menu_list, 13).getComponent().getClassName());
         // "Stop Ads", unpaid: nothing opens and ads stay on
         assertNull(tapRow(shown, R.id.menu_list, 20));
         assertTrue(Screens.adsOn());

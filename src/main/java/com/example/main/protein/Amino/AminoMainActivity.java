@@ -40,7 +40,13 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
+import com.example.main.protein.All_Pro_Items.ProSkin;
+import com.example.main.protein.All_Pro_Items.ProWeightGain;
+import com.example.main.protein.All_Pro_Items.ProWeightLoss;
+import com.example.main.protein.All_Pro_Items.Prohair;
+import com.example.main.protein.All_Pro_Items.Propragnancy;
 import com.example.main.protein.Consult;
+import com.example.main.protein.GiftActivity;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
@@ -141,11 +147,18 @@ public class AminoMainActivity extends AppCompatActivity implements PurchasesUpd
 
             switch (position) {
 
+                case 0 -> startActivity(new Intent(getApplicationContext(), Contact_Dietician_page.class));
+                case 1, 2, 3, 4, 5, 6, 7 -> startActivity(new Intent(getApplicationContext(), Amino_Content_activity.class).putExtra("num", position - 1));
                 case 8 -> {
                     incrementVisitCount();
                     startActivity(new Intent(getApplicationContext(), Amino_TopAminoAcids.class));
 
                 }
+                case 9 -> startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
+                case 10 -> startActivity(new Intent(getApplicationContext(), ProWeightLoss.class));
+                case 11 -> startActivity(new Intent(getApplicationContext(), Propragnancy.class));
+                case 12 -> startActivity(new Intent(getApplicationContext(), Prohair.class));
+                case 13 -> startActivity(new Intent(getApplicationContext(), ProSkin.class));
                case 14 -> {
 
 
@@ -193,7 +206,8 @@ public class AminoMainActivity extends AppCompatActivity implements PurchasesUpd
                         e.printStackTrace();
                     }
                 }
-                case 18,19 ->
+                case 18 -> startActivity(new Intent(getApplicationContext(), GiftActivity.class));
+                case 19 ->
                         startActivity(new Intent(getApplicationContext(), Amino_Pro_Feature.class));
                 case 20 -> {
                     Intent intents = new Intent(getApplicationContext(), Unlock_pro_features.class);
@@ -416,11 +430,17 @@ super.onStart();
                 startActivity(new Intent(getApplicationContext(), Contact_Dietician_page.class));
             }
 
+            case 1, 2, 3, 4, 5, 6, 7 -> startActivity(new Intent(getApplicationContext(), Amino_Content_activity.class).putExtra("num", position - 1));
 
             case 8 -> {
                 incrementVisitCount();
                 startActivity(new Intent(getApplicationContext(), Amino_TopAminoAcids.class));
             }
+            case 9 -> startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
+            case 10 -> startActivity(new Intent(getApplicationContext(), ProWeightLoss.class));
+            case 11 -> startActivity(new Intent(getApplicationContext(), Propragnancy.class));
+            case 12 -> startActivity(new Intent(getApplicationContext(), Prohair.class));
+            case 13 -> startActivity(new Intent(getApplicationContext(), ProSkin.class));
             case 14 -> {
 
                 if (adsEnabled) {
@@ -471,6 +491,7 @@ super.onStart();
                     e.printStackTrace();
                 }
             }
+            case 18 -> startActivity(new Intent(getApplicationContext(), GiftActivity.class));
             case 19 -> {
                 Intent proFeatureIntent = new Intent(getApplicationContext(), Amino_Pro_Feature.class);
                 startActivity(proFeatureIntent);

@@ -36,6 +36,7 @@ import com.example.main.protein.All_Pro_Items.Prohair;
 import com.example.main.protein.All_Pro_Items.Propragnancy;
 import com.example.main.protein.Amino.AminoMainActivity;
 import com.example.main.protein.Consult;
+import com.example.main.protein.GiftActivity;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.Order;
 import com.example.main.protein.R;
@@ -237,6 +238,17 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         menuList.setOnItemClickListener((adapterView, view, position, l) -> {
             if (position != 0) {
                 switch (position) {
+                    case 1: startActivity(new Intent(getApplicationContext(), Activity1.class)); break;
+                    case 2: startActivity(new Intent(getApplicationContext(), Activity2.class)); break;
+                    case 3: startActivity(new Intent(getApplicationContext(), Activity3.class)); break;
+                    case 4: startActivity(new Intent(getApplicationContext(), Activity4.class)); break;
+                    case 5: startActivity(new Intent(getApplicationContext(), Activity5.class)); break;
+                    case 8: startActivity(new Intent(getApplicationContext(), Activity8.class)); break;
+                    case 9: startActivity(new Intent(getApplicationContext(), Activity9.class)); break;
+                    case 10: startActivity(new Intent(getApplicationContext(), Activity10.class)); break;
+                    case 11: startActivity(new Intent(getApplicationContext(), Activity11.class)); break;
+                    case 12: startActivity(new Intent(getApplicationContext(), Activity12.class)); break;
+                    case 13: startActivity(new Intent(getApplicationContext(), ProteinImages.class)); break;
                     case 15:
                         startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
                         break;
@@ -280,6 +292,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                         Intent consult = new Intent(getApplicationContext(), Consult.class);
                         startActivity(consult);
                         break;
+                    case 23: startActivity(new Intent(getApplicationContext(), GiftActivity.class)); break;
                     case 24:
                         Intent sendMail = new Intent(Intent.ACTION_SEND);
                         sendMail.setType("text/plain");
@@ -397,6 +410,16 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                             menuList.setOnItemClickListener((adapterView, view, position, l) -> {
                                 if (position != 0) {
                                     switch (position) {
+                                        case 1: startActivity(new Intent(getApplicationContext(), Activity1.class)); break;
+                                        case 2: startActivity(new Intent(getApplicationContext(), Activity2.class)); break;
+                                        case 3: startActivity(new Intent(getApplicationContext(), Activity3.class)); break;
+                                        case 4: startActivity(new Intent(getApplicationContext(), Activity4.class)); break;
+                                        case 5: startActivity(new Intent(getApplicationContext(), Activity5.class)); break;
+                                        case 8: startActivity(new Intent(getApplicationContext(), Activity8.class)); break;
+                                        case 9: startActivity(new Intent(getApplicationContext(), Activity9.class)); break;
+                                        case 10: startActivity(new Intent(getApplicationContext(), Activity10.class)); break;
+                                        case 11: startActivity(new Intent(getApplicationContext(), Activity11.class)); break;
+                                        case 12: startActivity(new Intent(getApplicationContext(), Activity12.class)); break;
 
                                         case 13:
 
@@ -458,6 +481,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                                             Intent consult = new Intent(getApplicationContext(), Consult.class);
                                             startActivity(consult);
                                             break;
+                                        case 23: startActivity(new Intent(getApplicationContext(), GiftActivity.class)); break;
                                         case 24:
 
                                             Intent sendMail = new Intent(Intent.ACTION_SEND);

@@ -56,6 +56,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AminoMainActivity extends AppCompatActivity implements PurchasesUpdatedListener{
+    /** The PRO pages rows 9-13 open, as Protein.MainActivity's rows 15-19 do. */
+    private static final Class<?>[] PRO_PAGES = {ProWeightGain.class, ProWeightLoss.class, Propragnancy.class,
+            Prohair.class, ProSkin.class};
 
     static BillingClient billingClient;
     String appName;
@@ -154,11 +157,7 @@ public class AminoMainActivity extends AppCompatActivity implements PurchasesUpd
                     startActivity(new Intent(getApplicationContext(), Amino_TopAminoAcids.class));
 
                 }
-                case 9 -> startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
-                case 10 -> startActivity(new Intent(getApplicationContext(), ProWeightLoss.class));
-                case 11 -> startActivity(new Intent(getApplicationContext(), Propragnancy.class));
-                case 12 -> startActivity(new Intent(getApplicationContext(), Prohair.class));
-                case 13 -> startActivity(new Intent(getApplicationContext(), ProSkin.class));
+                case 9, 10, 11, 12, 13 -> startActivity(new Intent(getApplicationContext(), PRO_PAGES[position - 9]));
                case 14 -> {
 
 
@@ -436,11 +435,7 @@ super.onStart();
                 incrementVisitCount();
                 startActivity(new Intent(getApplicationContext(), Amino_TopAminoAcids.class));
             }
-            case 9 -> startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
-            case 10 -> startActivity(new Intent(getApplicationContext(), ProWeightLoss.class));
-            case 11 -> startActivity(new Intent(getApplicationContext(), Propragnancy.class));
-            case 12 -> startActivity(new Intent(getApplicationContext(), Prohair.class));
-            case 13 -> startActivity(new Intent(getApplicationContext(), ProSkin.class));
+            case 9, 10, 11, 12, 13 -> startActivity(new Intent(getApplicationContext(), PRO_PAGES[position - 9]));
             case 14 -> {
 
                 if (adsEnabled) {

@@ -51,6 +51,10 @@ import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class MainActivity extends Activity implements PurchasesUpdatedListener {
+    /** The topic page each list row opens, row N -> ActivityN; rows 6 and 7 have none. */
+    private static final Class<?>[] TOPIC_PAGES = {null, Activity1.class, Activity2.class, Activity3.class,
+            Activity4.class, Activity5.class, null, null, Activity8.class, Activity9.class, Activity10.class,
+            Activity11.class, Activity12.class};
     ListView menuList;
 
     public static Boolean isPaid;
@@ -238,16 +242,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         menuList.setOnItemClickListener((adapterView, view, position, l) -> {
             if (position != 0) {
                 switch (position) {
-                    case 1: startActivity(new Intent(getApplicationContext(), Activity1.class)); break;
-                    case 2: startActivity(new Intent(getApplicationContext(), Activity2.class)); break;
-                    case 3: startActivity(new Intent(getApplicationContext(), Activity3.class)); break;
-                    case 4: startActivity(new Intent(getApplicationContext(), Activity4.class)); break;
-                    case 5: startActivity(new Intent(getApplicationContext(), Activity5.class)); break;
-                    case 8: startActivity(new Intent(getApplicationContext(), Activity8.class)); break;
-                    case 9: startActivity(new Intent(getApplicationContext(), Activity9.class)); break;
-                    case 10: startActivity(new Intent(getApplicationContext(), Activity10.class)); break;
-                    case 11: startActivity(new Intent(getApplicationContext(), Activity11.class)); break;
-                    case 12: startActivity(new Intent(getApplicationContext(), Activity12.class)); break;
+                    case 1: case 2: case 3: case 4: case 5: case 8: case 9: case 10: case 11: case 12:
+                        startActivity(new Intent(getApplicationContext(), TOPIC_PAGES[position])); break;
                     case 13: startActivity(new Intent(getApplicationContext(), ProteinImages.class)); break;
                     case 15:
                         startActivity(new Intent(getApplicationContext(), ProWeightGain.class));
@@ -410,16 +406,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                             menuList.setOnItemClickListener((adapterView, view, position, l) -> {
                                 if (position != 0) {
                                     switch (position) {
-                                        case 1: startActivity(new Intent(getApplicationContext(), Activity1.class)); break;
-                                        case 2: startActivity(new Intent(getApplicationContext(), Activity2.class)); break;
-                                        case 3: startActivity(new Intent(getApplicationContext(), Activity3.class)); break;
-                                        case 4: startActivity(new Intent(getApplicationContext(), Activity4.class)); break;
-                                        case 5: startActivity(new Intent(getApplicationContext(), Activity5.class)); break;
-                                        case 8: startActivity(new Intent(getApplicationContext(), Activity8.class)); break;
-                                        case 9: startActivity(new Intent(getApplicationContext(), Activity9.class)); break;
-                                        case 10: startActivity(new Intent(getApplicationContext(), Activity10.class)); break;
-                                        case 11: startActivity(new Intent(getApplicationContext(), Activity11.class)); break;
-                                        case 12: startActivity(new Intent(getApplicationContext(), Activity12.class)); break;
+                                        case 1: case 2: case 3: case 4: case 5: case 8: case 9: case 10: case 11: case 12:
+                                            startActivity(new Intent(getApplicationContext(), TOPIC_PAGES[position])); break;
 
                                         case 13:
 

@@ -9,10 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * Launcher. Gathers consent, starts the ads SDK and the app-open ad when consent allows (no ad once
- * ads were removed), schedules
+ * Launcher. Gathers consent, starts the ads SDK and the app-open ad when consent allows, schedules
  * the daily reminder, and opens the hub AllCategories_1 from its start button after the app-open
- * ad (or at once when none is ready).
+ * ad (or at once when none is ready, or when ads were removed: then no ad is loaded or shown).
  */
 public class Welcome_screen extends AppCompatActivity {
 

@@ -12,11 +12,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingStandIn;
@@ -35,7 +32,6 @@ import com.example.main.protein.contactus.Choose_Bussiness_support;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -133,17 +129,10 @@ public class AminoSectionTest {
                 Amino_Content_activity.class, Amino_Content_activity.class, Amino_TopAminoAcids.class,
                 ProWeightGain.class, ProWeightLoss.class, Propragnancy.class, Prohair.class, ProSkin.class, Order.class,
                 Consult.class, GiftActivity.class, Amino_Pro_Feature.class, Unlock_pro_features.class};
-        for (boolean detailsLoaded : new boolean[]{false, true}) {
-            AminoMainActivity list = Robolectric.buildActivity(AminoMainActivity.class).create().get();
-            if (detailsLoaded) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            ListView menu = list.findViewById(R.id.list_content);
+        for (Intent[] started : Screens.tapRowsBeforeAndAfterDetails(AminoMainActivity.class, R.id.list_content, rows)) {
             for (int i = 0; i < rows.length; i++) {
-                shadowOf(menu).performItemClick(rows[i]);
-                Intent intent = shadowOf(list).getNextStartedActivity();
-                assertEquals("row " + rows[i], targets[i].getName(), intent.getComponent().getClassName());
-                assertEquals(targets[i] == Amino_Content_activity.class ? rows[i] - 1 : -1, intent.getIntExtra("num", -1));
+                assertEquals("row " + rows[i], targets[i].getName(), started[i].getComponent().getClassName());
+                assertEquals(targets[i] == Amino_Content_activity.class ? rows[i] - 1 : -1, started[i].getIntExtra("num", -1));
             }
         }
         AminoMainActivity list = open(AminoMainActivity.class);

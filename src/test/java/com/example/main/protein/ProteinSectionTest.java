@@ -10,10 +10,8 @@ import static com.example.main.protein.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,9 +39,10 @@ import com.example.main.protein.Protein.Protein_Comman_Activity;
 import com.example.main.protein.consult_form_payment.Contact_Dietician_page;
 import com.example.main.protein.contactus.Choose_Bussiness_support;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDrawable;
@@ -129,18 +128,13 @@ public class ProteinSectionTest {
             TextView label = shownMenu.getAdapter().getView(rows[i], null, shownMenu).findViewById(R.id.itemMenu);
             assertEquals(names[i], label.getText().toString());
         }
-        for (boolean detailsLoaded : new boolean[]{false, true}) {
-            MainActivity list = Robolectric.buildActivity(MainActivity.class).create().get();
-            if (detailsLoaded) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            ListView menu = list.findViewById(R.id.menu_list);
+        int[] taps = Arrays.copyOf(rows, rows.length + 1);
+        taps[rows.length] = 24;
+        for (Intent[] started : Screens.tapRowsBeforeAndAfterDetails(MainActivity.class, R.id.menu_list, taps)) {
             for (int i = 0; i < rows.length; i++) {
-                shadowOf(menu).performItemClick(rows[i]);
-                assertEquals(names[i], targets[i].getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+                assertEquals(names[i], targets[i].getName(), started[i].getComponent().getClassName());
             }
-            shadowOf(menu).performItemClick(24);
-            assertEquals(Intent.ACTION_CHOOSER, shadowOf(list).getNextStartedActivity().getAction());
+            assertEquals(Intent.ACTION_CHOOSER, started[rows.length].getAction());
         }
         // "Stop Ads", unpaid: nothing opens and ads stay on
         assertNull(tapRow(shown, R.id.menu_list, 20));

@@ -57,6 +57,27 @@ final class Screens {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /**
+     * Taps each row of a list screen in two rounds: before the billing service answers (its first
+     * item-click listener) and after the product details arrive (its second). Returns the screens
+     * started, per round.
+     */
+    static Intent[][] tapRowsBeforeAndAfterDetails(Class<? extends Activity> screen, int listId, int... rows) {
+        Intent[][] started = new Intent[2][rows.length];
+        for (int round = 0; round < 2; round++) {
+            Activity list = Robolectric.buildActivity(screen).create().get();
+            if (round == 1) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ListView menu = list.findViewById(listId);
+            for (int i = 0; i < rows.length; i++) {
+                shadowOf(menu).performItemClick(rows[i]);
+                started[round][i] = shadowOf(list).getNextStartedActivity();
+            }
+        }
+        return started;
+    }
+
     /** Taps the view, checks it starts the screen, starts that screen and returns it. */
     static <T extends Activity> T follow(Activity activity, int id, Class<T> target) {
         Intent intent = tap(activity, id);

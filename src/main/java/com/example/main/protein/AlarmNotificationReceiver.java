@@ -81,7 +81,6 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
                 .setContentIntent(pi);
 
         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotifyMgr.notify(0, mBuilder.build());
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String NOTIFICATION_CHANNEL_ID = "com.samplevendor.TopProteinFoodSourcesGuide";
             String channelName = "Protein";

@@ -1167,6 +1167,14 @@ public class AllCategories extends Activity implements View.OnClickListener, Pur
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStart() {
         paymentPrefs = getSharedPreferences("payment", MODE_PRIVATE);
         isPaid = paymentPrefs.getBoolean("check", true);

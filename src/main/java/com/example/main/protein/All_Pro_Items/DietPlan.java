@@ -231,7 +231,7 @@ public class DietPlan extends Activity {
                 textTwo.setText(getResources().getString(R.string.wllose52));
                 textThree.setText(getResources().getString(R.string.wllose53));
                 textFour.setText(getResources().getString(R.string.wllose54));
-                textFive.setText(getResources().getString(R.string.wllose15));
+                textFive.setText(getResources().getString(R.string.wllose55));
                 textSix.setText(getResources().getString(R.string.wllose56));
                 textSeven.setText(getResources().getString(R.string.wllose57));
                 textEight.setText(getResources().getString(R.string.wllose58));
@@ -496,7 +496,7 @@ public class DietPlan extends Activity {
                 textOne.setText(getResources().getString(R.string.wgain51));
                 textThree.setText(getResources().getString(R.string.wgain52));
                 textFour.setText(getResources().getString(R.string.wgain53));
-                textFive.setText(getResources().getString(R.string.wgain14));
+                textFive.setText(getResources().getString(R.string.wgain54));
                 textSix.setText(getResources().getString(R.string.wgain55));
                 textSeven.setText(getResources().getString(R.string.wgain56));
                 textEight.setText(getResources().getString(R.string.wgain57));
@@ -670,7 +670,7 @@ public class DietPlan extends Activity {
                 textOne.setText(getResources().getString(R.string.preg41));
                 textThree.setText(getResources().getString(R.string.preg42));
                 textFour.setText(getResources().getString(R.string.preg43));
-                textFive.setText(getResources().getString(R.string.preg14));
+                textFive.setText(getResources().getString(R.string.preg44));
                 textSix.setText(getResources().getString(R.string.preg45));
                 textSeven.setText(getResources().getString(R.string.preg46));
                 textEight.setText(getResources().getString(R.string.preg47));
@@ -798,7 +798,7 @@ public class DietPlan extends Activity {
                 textOne.setText(getResources().getString(R.string.preg341));
                 textThree.setText(getResources().getString(R.string.preg342));
                 textFour.setText(getResources().getString(R.string.preg343));
-                textFive.setText(getResources().getString(R.string.preg314));
+                textFive.setText(getResources().getString(R.string.preg344));
                 textSix.setText(getResources().getString(R.string.preg345));
                 textSeven.setText(getResources().getString(R.string.preg346));
                 textEight.setText(getResources().getString(R.string.preg347));
@@ -928,7 +928,7 @@ public class DietPlan extends Activity {
                 textOne.setText(getResources().getString(R.string.preg541));
                 textThree.setText(getResources().getString(R.string.preg542));
                 textFour.setText(getResources().getString(R.string.preg543));
-                textFive.setText(getResources().getString(R.string.preg514));
+                textFive.setText(getResources().getString(R.string.preg544));
                 textSix.setText(getResources().getString(R.string.preg545));
                 textSeven.setText(getResources().getString(R.string.preg546));
                 textEight.setText(getResources().getString(R.string.preg547));

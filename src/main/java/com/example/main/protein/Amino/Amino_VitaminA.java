@@ -756,6 +756,9 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
         slotImage6.setBackgroundResource(0);
         slotImage7.setBackgroundResource(0);
         slotImage8.setBackgroundResource(0);
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
 
         super.onDestroy();
     }

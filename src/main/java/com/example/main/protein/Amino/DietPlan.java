@@ -318,7 +318,7 @@ public class DietPlan extends Activity {
                 earlymorning.setText(getResources().getString(R.string.weightlossweek51));
                 breakfast.setText(getResources().getString(R.string.weightlossweek52));
                 midmorn.setText(getResources().getString(R.string.weightlossweek53));
-                lunch.setText(getResources().getString(R.string.weightlossweek14));
+                lunch.setText(getResources().getString(R.string.weightlossweek54));
                 eveningsnacks.setText(getResources().getString(R.string.weightlossweek55));
                 dinner.setText(getResources().getString(R.string.weightlossweek56));
                 postdinner.setText(getResources().getString(R.string.weightlossweek57));
@@ -441,7 +441,7 @@ public class DietPlan extends Activity {
                 dayname.setText(getResources().getString(R.string.gainweight60));
                 breakfast.setText(getResources().getString(R.string.gainweight61));
                 midmorn.setText(getResources().getString(R.string.gainweight62));
-                lunch.setText(getResources().getString(R.string.gainweight13));
+                lunch.setText(getResources().getString(R.string.gainweight63));
                 eveningsnacks.setText(getResources().getString(R.string.gainweight64));
                 dinner.setText(getResources().getString(R.string.gainweight65));
                 postdinner.setText(getResources().getString(R.string.gainweight66));
@@ -772,7 +772,7 @@ public class DietPlan extends Activity {
                 dayname.setText(getResources().getString(R.string.pregweekf40));
                 breakfast.setText(getResources().getString(R.string.pregweekf41));
                 midmorn.setText(getResources().getString(R.string.pregweekf42));
-                lunch.setText(getResources().getString(R.string.pregweekf13));
+                lunch.setText(getResources().getString(R.string.pregweekf43));
                 eveningsnacks.setText(getResources().getString(R.string.pregweekf44));
                 dinner.setText(getResources().getString(R.string.pregweekf45));
                 postdinner.setText(getResources().getString(R.string.pregweekf46));
@@ -891,7 +891,7 @@ public class DietPlan extends Activity {
                 dayname.setText(getResources().getString(R.string.pregweeks40));
                 breakfast.setText(getResources().getString(R.string.pregweeks41));
                 midmorn.setText(getResources().getString(R.string.pregweeks42));
-                lunch.setText(getResources().getString(R.string.pregweeks13));
+                lunch.setText(getResources().getString(R.string.pregweeks43));
                 eveningsnacks.setText(getResources().getString(R.string.pregweeks44));
                 dinner.setText(getResources().getString(R.string.pregweeks45));
                 postdinner.setText(getResources().getString(R.string.pregweeks46));
@@ -1008,7 +1008,7 @@ public class DietPlan extends Activity {
                 dayname.setText(getResources().getString(R.string.pregweekt40));
                 breakfast.setText(getResources().getString(R.string.pregweekt41));
                 midmorn.setText(getResources().getString(R.string.pregweekt42));
-                lunch.setText(getResources().getString(R.string.pregweekt13));
+                lunch.setText(getResources().getString(R.string.pregweekt43));
                 eveningsnacks.setText(getResources().getString(R.string.pregweekt44));
                 dinner.setText(getResources().getString(R.string.pregweekt45));
                 postdinner.setText(getResources().getString(R.string.pregweekt46));

@@ -405,7 +405,7 @@ public class ExercisesforCalves extends Activity implements PurchasesUpdatedList
             // The flow completed successfully: set reviewState to 3.
             reviewState = 3;
 
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             // Otherwise reset reviewState to 0.
             reviewState = 0;

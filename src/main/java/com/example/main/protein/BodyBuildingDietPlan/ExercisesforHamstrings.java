@@ -775,6 +775,7 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

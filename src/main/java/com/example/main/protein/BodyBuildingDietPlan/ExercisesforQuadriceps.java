@@ -834,6 +834,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
                         ExercisesforQuadriceps.this.interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -553,6 +553,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        ExercisesforShoulders.this.finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -286,6 +286,7 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                         interstitialAd = null;
+                                        finish();
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 

@@ -580,6 +580,7 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -1560,7 +1560,7 @@ public class ListActivity_BodybuildingDietPlanSubCategories extends Activity imp
 
         @Override
         public Object getItem(int position) {
-            return items;
+            return items[position];
         }
 
         /**

@@ -354,7 +354,7 @@ public class SevenDaysDiet extends Activity {
                                             "• Cooked Brown Rice<br/><br/>" +
                                             "• Green Salad with Asparagus & Peas <br/><br/>" +
                                             "• Cantaloupe Melon<br/>"));
-                            beverageText.setText(Html.fromHtml("Lemon tea<br/><<br/> Or <br/><br/>Skim milk<br/>"));
+                            beverageText.setText(Html.fromHtml("Lemon tea<br/><br/> Or <br/><br/>Skim milk<br/>"));
                             break;
                         case 6:
                             dayTitle.setText("Day 7");

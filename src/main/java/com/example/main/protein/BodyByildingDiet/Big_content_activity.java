@@ -540,6 +540,7 @@ public class Big_content_activity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
                             @Override
@@ -551,8 +552,9 @@ public class Big_content_activity extends AppCompatActivity {
                 });
     }
     /**
-     * With an ad loaded, finishing is deferred to onAdDismissedFullScreenContent. In that case the
-     * ad callback, not this method, closes the activity.
+     * With an ad loaded, finishing is deferred to onAdDismissedFullScreenContent or
+     * onAdFailedToShowFullScreenContent. In that case the ad callback, not this method, closes the
+     * activity.
      */
     private void showInterstitialAd(){
         if (interstitialAd != null) {

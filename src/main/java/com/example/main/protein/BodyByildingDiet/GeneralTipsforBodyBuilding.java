@@ -563,17 +563,16 @@ public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpd
         }
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.top_adView);
-            bottomAdView = findViewById(R.id.BannerAd1);
-            AdManager adManager = AdManager.getInstance();
-            adManager.setupBanners(topAdView, bottomAdView, layoutOne, layoutTwo);
                 return null;
         }
         @Override
         protected void onPostExecute(Void result) {
+            topAdView = findViewById(R.id.top_adView);
+            bottomAdView = findViewById(R.id.BannerAd1);
+            AdManager adManager = AdManager.getInstance();
+            adManager.setupBanners(topAdView, bottomAdView, layoutOne, layoutTwo);
             adContainer=findViewById(R.id.adsScr1);
             AdBannerHelper.loadBanner(context,adContainer,layoutThree);
-            AdManager adManager = AdManager.getInstance();
             adManager.loadAds(context);
         }
     }

@@ -367,8 +367,9 @@ public class Card_4 extends AppCompatActivity implements PurchasesUpdatedListene
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(Card_4.this, AllCategories_1.class);
-        startActivity(intent);
+        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

@@ -396,8 +396,9 @@ public class Card_6 extends AppCompatActivity implements PurchasesUpdatedListene
     @Override
     public void onBackPressed() {
         Intent intent2Activity = new Intent(this, AllCategories_1.class);
-        startActivity(intent2Activity);
+        startActivity(intent2Activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

@@ -382,8 +382,9 @@ public class Card_8 extends AppCompatActivity implements PurchasesUpdatedListene
     @Override
     public void onBackPressed() {
         Intent i=new Intent(this,AllCategories_1.class);
-        startActivity(i);
+        startActivity(i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

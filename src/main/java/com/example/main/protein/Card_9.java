@@ -121,8 +121,9 @@ public class Card_9 extends AppCompatActivity implements PurchasesUpdatedListene
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, AllCategories_1.class));
+        startActivity(new Intent(this, AllCategories_1.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

@@ -319,7 +319,7 @@ public class DietPlan extends Activity {
                 earlymorning.setText(this.getResources().getString(R.string.weightlossweek51));
                 breakfast.setText(this.getResources().getString(R.string.weightlossweek52));
                 midmorn.setText(this.getResources().getString(R.string.weightlossweek53));
-                lunch.setText(this.getResources().getString(R.string.weightlossweek14));
+                lunch.setText(this.getResources().getString(R.string.weightlossweek54));
                 eveningsnacks.setText(this.getResources().getString(R.string.weightlossweek55));
                 dinner.setText(this.getResources().getString(R.string.weightlossweek56));
                 postdinner.setText(this.getResources().getString(R.string.weightlossweek57));
@@ -436,7 +436,7 @@ public class DietPlan extends Activity {
                 dayname.setText(this.getResources().getString(R.string.gainweight60));
                 breakfast.setText(this.getResources().getString(R.string.gainweight61));
                 midmorn.setText(this.getResources().getString(R.string.gainweight62));
-                lunch.setText(this.getResources().getString(R.string.gainweight13));
+                lunch.setText(this.getResources().getString(R.string.gainweight63));
                 eveningsnacks.setText(this.getResources().getString(R.string.gainweight64));
                 dinner.setText(this.getResources().getString(R.string.gainweight65));
                 postdinner.setText(this.getResources().getString(R.string.gainweight66));
@@ -751,7 +751,7 @@ public class DietPlan extends Activity {
                 dayname.setText(this.getResources().getString(R.string.pregweekf40));
                 breakfast.setText(this.getResources().getString(R.string.pregweekf41));
                 midmorn.setText(this.getResources().getString(R.string.pregweekf42));
-                lunch.setText(this.getResources().getString(R.string.pregweekf13));
+                lunch.setText(this.getResources().getString(R.string.pregweekf43));
                 eveningsnacks.setText(this.getResources().getString(R.string.pregweekf44));
                 dinner.setText(this.getResources().getString(R.string.pregweekf45));
                 postdinner.setText(this.getResources().getString(R.string.pregweekf46));
@@ -865,7 +865,7 @@ public class DietPlan extends Activity {
                 dayname.setText(this.getResources().getString(R.string.pregweeks40));
                 breakfast.setText(this.getResources().getString(R.string.pregweeks41));
                 midmorn.setText(this.getResources().getString(R.string.pregweeks42));
-                lunch.setText(this.getResources().getString(R.string.pregweeks13));
+                lunch.setText(this.getResources().getString(R.string.pregweeks43));
                 eveningsnacks.setText(this.getResources().getString(R.string.pregweeks44));
                 dinner.setText(this.getResources().getString(R.string.pregweeks45));
                 postdinner.setText(this.getResources().getString(R.string.pregweeks46));
@@ -979,7 +979,7 @@ public class DietPlan extends Activity {
                 dayname.setText(this.getResources().getString(R.string.pregweekt40));
                 breakfast.setText(this.getResources().getString(R.string.pregweekt41));
                 midmorn.setText(this.getResources().getString(R.string.pregweekt42));
-                lunch.setText(this.getResources().getString(R.string.pregweekt13));
+                lunch.setText(this.getResources().getString(R.string.pregweekt43));
                 eveningsnacks.setText(this.getResources().getString(R.string.pregweekt44));
                 dinner.setText(this.getResources().getString(R.string.pregweekt45));
                 postdinner.setText(this.getResources().getString(R.string.pregweekt46));

@@ -434,7 +434,7 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
                     String dc1 = this.colorText(label, "#E32636");
                     label = "Doesn't Apply to Children";
                     String dc2 = this.colorText(label, "#000000");
-                    titleView.setText(Html.fromHtml((dc1 + dc2)));
+                    titleView.setText(Html.fromHtml((dc1 + " " + dc2)));
                     ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams) this.titleView.getLayoutParams();
                     layoutParams.setMargins(10, 5, 10, 5);
                     this.titleView.setLayoutParams(layoutParams);

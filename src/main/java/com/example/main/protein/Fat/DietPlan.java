@@ -245,7 +245,7 @@ public class DietPlan extends Activity {
                     secondItemText.setText(getResources().getString(R.string.weightloss_week5_item2));
                     thirdItemText.setText(getResources().getString(R.string.weightloss_week5_item3));
                     fourthItemText.setText(getResources().getString(R.string.weightloss_week5_item4));
-                    fifthItemText.setText(getResources().getString(R.string.weightloss_week1_item5));
+                    fifthItemText.setText(getResources().getString(R.string.weightloss_week5_item5));
                     sixthItemText.setText(getResources().getString(R.string.weightloss_week5_item6));
                     seventhItemText.setText(getResources().getString(R.string.weightloss_week5_item7));
                     eighthItemText.setText(getResources().getString(R.string.weightloss_week5_item8));
@@ -386,7 +386,7 @@ public class DietPlan extends Activity {
                     firstItemText.setText(getResources().getString(R.string.weightgainitem1day6));
                     thirdItemText.setText(getResources().getString(R.string.weightgainitem2day6));
                     fourthItemText.setText(getResources().getString(R.string.weightgainitem3day6));
-                    fifthItemText.setText(getResources().getString(R.string.weightgainitem4day1));
+                    fifthItemText.setText(getResources().getString(R.string.weightgainitem4day6));
                     sixthItemText.setText(getResources().getString(R.string.weightgainitem5day6));
                     seventhItemText.setText(getResources().getString(R.string.weightgainitem6day6));
                     eighthItemText.setText(getResources().getString(R.string.weightgainitem7day6));

@@ -634,6 +634,9 @@ public class FatActivity8 extends Activity implements PurchasesUpdatedListener {
         imageView7.setImageResource(0);
         imageView8.setImageResource(0);
 
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+
         super.onDestroy();
     }
     @Override

@@ -1346,12 +1346,12 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = appPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.apply();
-            dietitianName = appPrefs.getString("dietitian", "");
-            dietitianInfo = appPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
 

@@ -2640,6 +2640,9 @@ public class Exercise_Content extends AppCompatActivity implements com.android.b
             flow.addOnCompleteListener(task1 -> onReviewResult(task1));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -27,12 +27,13 @@ public class LoadText extends AsyncTask<String, String, String> {
     protected String doInBackground(String... params) {
         String apiUrl = params[0];
 
+        //Create DefaultHtppClient object
+        DefaultHttpClient client = new DefaultHttpClient();
+
         try {
             // create httpGet Object
             HttpGet httpGet = new HttpGet(apiUrl);
 
-            //Create DefaultHtppClient object
-            DefaultHttpClient client = new DefaultHttpClient();
 
             //Calling httpClient execute method and get the response
             //in the Httresponse Object
@@ -58,6 +59,13 @@ public class LoadText extends AsyncTask<String, String, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            value = null;
+            value3 = null;
+            value4 = null;
+            value5 = null;
+            val = 0;
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
 

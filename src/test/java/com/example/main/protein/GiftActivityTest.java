@@ -3,7 +3,6 @@ package com.example.main.protein;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +33,7 @@ public class GiftActivityTest {
     }
 
     @Test
-    public void showsTheLoadedOfferOrSaysThereIsNone() throws Exception {
+    public void loadsTheOfferButShowsNoneWhenItsOwnLoadFails() throws Exception {
         // A fresh process: nothing loaded yet.
         LoadText.val = 0;
         LoadText.value3 = null;
@@ -58,12 +57,12 @@ public class GiftActivityTest {
         } finally {
             server.stop(0);
         }
+        assertEquals(5, LoadText.val);
+        assertEquals("Diet chart", LoadText.value4.trim());
+        assertEquals("https://www.healthapp.example/chart", LoadText.value5.trim());
+        // The page's own load fails here (no network): the earlier offer is not shown as current.
         gift = openAndWaitForTheLoad();
-        assertEquals("Diet chart", ((TextView) gift.findViewById(R.id.gift_offer_title)).getText().toString());
-        assertEquals("20% off", ((TextView) gift.findViewById(R.id.gift_offer_details)).getText().toString());
-        gift.findViewById(R.id.gift_offer_button).performClick();
-        Intent open = shadowOf(gift).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("https://www.healthapp.example/chart", open.getDataString());
+        assertEquals("No offers right now", ((TextView) gift.findViewById(R.id.gift_offer_title)).getText().toString());
+        assertEquals(View.GONE, gift.findViewById(R.id.gift_offer_button).getVisibility());
     }
 }

@@ -417,7 +417,6 @@ int interval = 24 * 60 * 60 * 1000;
 				public void onAdFailedToLoad(int i) {
 
 					if (!mInterstitialAd.isLoaded()) {
-						mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 						AdRequest adRequest = new AdRequest.Builder().build();
 						mInterstitialAd.loadAd(adRequest);
 						exitno=2;

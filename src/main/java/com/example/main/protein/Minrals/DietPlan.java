@@ -923,8 +923,7 @@ public class DietPlan extends Activity {
                 }
                 break;
 
-            // This case mixes string groups. fifthText reads imweightgain1meal4, while the other
-            // six texts read imweightgain6 strings.
+            // This case reads the imweightgain6 strings in the seven-meal arrangement.
             case "weightgain6":
                 try {
                     row1Layout.setVisibility(View.GONE);
@@ -937,7 +936,7 @@ public class DietPlan extends Activity {
                     firstText.setText(getResources().getString(R.string.imweightgain6meal1));
                     thirdText.setText(getResources().getString(R.string.imweightgain6meal2));
                     fourthText.setText(getResources().getString(R.string.imweightgain6meal3));
-                    fifthText.setText(getResources().getString(R.string.imweightgain1meal4));
+                    fifthText.setText(getResources().getString(R.string.imweightgain6meal4));
                     sixthText.setText(getResources().getString(R.string.imweightgain6meal5));
                     seventhText.setText(getResources().getString(R.string.imweightgain6meal6));
                     eighthText.setText(getResources().getString(R.string.imweightgain6meal7));
@@ -1158,9 +1157,8 @@ public class DietPlan extends Activity {
                     secondText.setText(getResources().getString(R.string.losseek5meal2));
                     thirdText.setText(getResources().getString(R.string.losseek5meal3));
                     fourthText.setText(getResources().getString(R.string.losseek5meal4));
-                    // fifthText in this case reads losseek1meal5, while every other text reads a
-                    // losseek5 string.
-                    fifthText.setText(getResources().getString(R.string.losseek1meal5));
+                    // Every text in this case reads a losseek5 string.
+                    fifthText.setText(getResources().getString(R.string.losseek5meal5));
                     sixthText.setText(getResources().getString(R.string.losseek5meal6));
                     seventhText.setText(getResources().getString(R.string.losseek5meal7));
                     eighthText.setText(getResources().getString(R.string.losseek5meal8));

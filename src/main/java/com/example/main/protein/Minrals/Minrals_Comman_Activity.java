@@ -222,6 +222,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                Minrals_Comman_Activity.this.finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -237,8 +238,8 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     private void showAdOrFinish() {
         // interstitialAd is null in several cases: while the load is still in flight, after a
         // failed load, after a dismissal and after a failed show. In all of them back just
-        // finishes. When the ad is shown, finish happens later in onAdDismissedFullScreenContent,
-        // not here.
+        // finishes. When an ad is loaded, finish happens later in onAdDismissedFullScreenContent
+        // or onAdFailedToShowFullScreenContent, not here.
         if (interstitialAd != null) {
             interstitialAd.show(this);
         } else {

@@ -138,6 +138,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         MinrealActivity1.this.interstitialAd = null;
+                        MinrealActivity1.this.finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
                     @Override

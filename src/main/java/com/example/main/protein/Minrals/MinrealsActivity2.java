@@ -108,6 +108,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -692,13 +693,13 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
         if (requestCode == 1) {
 
 
-            SharedPreferences.Editor editor1 = mainPrefs.edit();
+            SharedPreferences.Editor editor1 = dietitianPrefs.edit();
             editor1.putString("dietitian", "");
             editor1.putString("info", "");
             editor1.commit();
 
-            dietitian = mainPrefs.getString("dietitian", "");
-            info = mainPrefs.getString("info", "");
+            dietitian = dietitianPrefs.getString("dietitian", "");
+            info = dietitianPrefs.getString("info", "");
 
         }
     }

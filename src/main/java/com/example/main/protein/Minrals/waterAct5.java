@@ -516,12 +516,12 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = exitPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.apply();
-            dietitianName = exitPrefs.getString("dietitian", "");
-            dietitianInfo = exitPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
     public class AdLoadTask extends AsyncTask<Void, Void, Void> {

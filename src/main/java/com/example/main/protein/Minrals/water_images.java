@@ -259,6 +259,7 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         interstitialAd = null;
+                                        water_images.this.finish();
 
                                         Log.d("TAG", "The ad failed to show.");
                                     }

@@ -293,6 +293,7 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 ProteinNeed.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                ProteinNeed.this.finish();
                             }
 
                             @Override

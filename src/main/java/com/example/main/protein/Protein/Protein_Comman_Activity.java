@@ -254,13 +254,13 @@ public class Protein_Comman_Activity extends AppCompatActivity {
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
-                            // On a show failure the reference is cleared but the activity stays
-                            // open. The next back press then finishes directly because
-                            // interstitialAd is null.
+                            // On a show failure the reference is cleared and the activity
+                            // finishes, as the back press that tried to show the ad intended.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

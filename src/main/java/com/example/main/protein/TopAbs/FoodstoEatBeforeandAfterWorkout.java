@@ -264,6 +264,7 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
                         mInterstitialAd_1 = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

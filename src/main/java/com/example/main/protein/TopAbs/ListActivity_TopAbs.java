@@ -86,7 +86,7 @@ public class ListActivity_TopAbs extends Activity implements PurchasesUpdatedLis
 
         @Override
         public Object getItem(int i) {
-            return this.titles;
+            return this.titles[i];
         }
 
         @Override

@@ -415,8 +415,9 @@ public class Card_1 extends AppCompatActivity implements PurchasesUpdatedListene
     @Override
     public void onBackPressed() {
         Intent backButton = new Intent(Card_1.this,AllCategories_1.class);
-        startActivity(backButton);
+        startActivity(backButton.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

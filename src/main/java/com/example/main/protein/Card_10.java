@@ -76,9 +76,10 @@ public class Card_10 extends AppCompatActivity implements PurchasesUpdatedListen
     public void onBackPressed() {
 
         Intent i = new Intent(this, AllCategories_1.class);
-        startActivity(i);
+        startActivity(i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

@@ -418,8 +418,9 @@ public class Card_3 extends AppCompatActivity implements PurchasesUpdatedListene
     @Override
     public void onBackPressed() {
         Intent ins = new Intent(Card_3.this, AllCategories_1.class);
-        startActivity(ins);
+        startActivity(ins.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

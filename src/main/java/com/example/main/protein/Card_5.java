@@ -425,8 +425,9 @@ public class Card_5 extends AppCompatActivity implements PurchasesUpdatedListene
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(Card_5.this, AllCategories_1.class));
+        startActivity(new Intent(Card_5.this, AllCategories_1.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         AdBannerHelper.destroyBanner();
+        finish();
     }
 
     @Override

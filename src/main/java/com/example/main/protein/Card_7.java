@@ -72,7 +72,8 @@ public class Card_7 extends AppCompatActivity implements PurchasesUpdatedListene
 
 
         Intent i = new Intent(Card_7.this, AllCategories_1.class);
-        startActivity(i);
+        startActivity(i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        finish();
     }
 
     FrameLayout adContainer;

@@ -62,7 +62,7 @@ public class FatSectionTest {
         assertOpens(card, R.id.businessSupportLayout, Choose_Bussiness_support.class);
         assertOpens(card, R.id.cardViewAllProfeature, All_Pro_Features.class);
         assertOpens(card, R.id.buttonAllProFeatures, All_Pro_Features.class);
-        assertOpens(card, R.id.backButton, AllCategories_1.class);
+        Screens.assertBackToHub(card, R.id.backButton);
     }
 
     @Test

@@ -146,7 +146,15 @@ final class Screens {
         assertOpens(card, business, Choose_Bussiness_support.class);
         assertOpens(card, pro, All_Pro_Features.class);
         assertShares(card, share, appLink);
-        assertOpens(card, back, AllCategories_1.class);
+        assertBackToHub(card, back);
+    }
+
+    /** Back closes the card and returns to the hub below it instead of stacking another hub. */
+    static void assertBackToHub(Activity card, int back) {
+        Intent hub = tap(card, back);
+        assertEquals(AllCategories_1.class.getName(), hub.getComponent().getClassName());
+        assertTrue((hub.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(card.isFinishing());
     }
 
     /** With the visit stage at 3, back shows the rate prompt; its "later" button stores 4 and closes. */

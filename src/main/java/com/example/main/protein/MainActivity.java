@@ -611,7 +611,7 @@ int interval = 24 * 60 * 60 * 1000;
 
 		@Override
 		public Object getItem(int position) {
-			return object;
+			return object[position];
 		}
 
 		@Override

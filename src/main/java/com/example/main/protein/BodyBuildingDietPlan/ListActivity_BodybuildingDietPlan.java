@@ -1104,7 +1104,7 @@ public class ListActivity_BodybuildingDietPlan extends Activity implements Purch
 
         @Override
         public Object getItem(int position) {
-            return titles;
+            return titles[position];
         }
 
         @Override

@@ -1046,7 +1046,7 @@ public class ListActivity_Bodybuildingdiet extends Activity implements Purchases
 
         @Override
         public Object getItem(int i) {
-            return titles;
+            return titles[i];
         }
 
         @Override

@@ -524,7 +524,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
         @Override
         public Object getItem(int position) {
-            return items;
+            return items[position];
         }
 
         @Override

@@ -255,6 +255,14 @@ public class AminoMainActivity extends AppCompatActivity implements PurchasesUpd
     }
 
     @Override
+    protected void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
 
     public void onStart() {
 

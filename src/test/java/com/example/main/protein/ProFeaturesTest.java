@@ -193,4 +193,35 @@ public class ProFeaturesTest {
             }
         }
     }
+
+    /** Diet-plan pages show their own day's text in the slot where day 1's text had slipped in. */
+    @Test
+    public void dietPlanDaysShowTheirOwnTexts() {
+        Object[][] pages = {
+                {DietPlan.class, "weightlossweek5", R.id.textViewFive, R.string.wllose55},
+                {DietPlan.class, "weightgain6", R.id.textViewFive, R.string.wgain54},
+                {DietPlan.class, "weekpreg14", R.id.textViewFive, R.string.preg44},
+                {DietPlan.class, "weekpreg34", R.id.textViewFive, R.string.preg344},
+                {DietPlan.class, "weekpreg54", R.id.textViewFive, R.string.preg544},
+                {com.example.main.protein.DietPlan.class, "weightlossweek5", R.id.lunch, R.string.weightlossweek54},
+                {com.example.main.protein.DietPlan.class, "weightgain6", R.id.lunch, R.string.gainweight63},
+                {com.example.main.protein.DietPlan.class, "weekpreg14", R.id.lunch, R.string.pregweekf43},
+                {com.example.main.protein.DietPlan.class, "weekpreg34", R.id.lunch, R.string.pregweeks43},
+                {com.example.main.protein.DietPlan.class, "weekpreg54", R.id.lunch, R.string.pregweekt43},
+                {com.example.main.protein.Amino.DietPlan.class, "weightlossweek5", R.id.lunch, R.string.weightlossweek54},
+                {com.example.main.protein.Amino.DietPlan.class, "weightgain6", R.id.lunch, R.string.gainweight63},
+                {com.example.main.protein.Amino.DietPlan.class, "weekpreg14", R.id.lunch, R.string.pregweekf43},
+                {com.example.main.protein.Amino.DietPlan.class, "weekpreg34", R.id.lunch, R.string.pregweeks43},
+                {com.example.main.protein.Amino.DietPlan.class, "weekpreg54", R.id.lunch, R.string.pregweekt43},
+                {com.example.main.protein.Fat.DietPlan.class, "weightlossweek5", R.id.item5, R.string.weightloss_week5_item5},
+                {com.example.main.protein.Fat.DietPlan.class, "weightgain6", R.id.item5, R.string.weightgainitem4day6},
+                {com.example.main.protein.Minrals.DietPlan.class, "weightgain6", R.id.meal5, R.string.imweightgain6meal4},
+                {com.example.main.protein.Minrals.DietPlan.class, "weightlossweek5", R.id.meal5, R.string.losseek5meal5},
+        };
+        for (Object[] page : pages) {
+            Activity shown = open(new Intent(RuntimeEnvironment.getApplication(), (Class<?>) page[0]).putExtra("key", (String) page[1]));
+            TextView text = shown.findViewById((int) page[2]);
+            assertEquals(page[0] + " " + page[1], shown.getString((int) page[3]), text.getText().toString());
+        }
+    }
 }

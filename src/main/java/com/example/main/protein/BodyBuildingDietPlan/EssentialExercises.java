@@ -96,16 +96,16 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.ad_view1);
-            bottomAdView = findViewById(R.id.ad_view2);
-
-            AdManager adManager = AdManager.getInstance();
-            adManager.setupBanner(topAdView, topAdLayout);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.ad_view1);
+            bottomAdView = findViewById(R.id.ad_view2);
+
+            AdManager adManager = AdManager.getInstance();
+            adManager.setupBanner(topAdView, topAdLayout);
             adFrame = findViewById(R.id.frameLayout1);
             AdBannerHelper.loadBanner(context, adFrame, adContainerLayout);
 

@@ -171,16 +171,16 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         @Override
         protected Void doInBackground(Void... params)
         {
-            mTopAdView = findViewById( R.id.adView_top );
-            mAdView = findViewById( R.id.adView_bottom );
-            AdManager adHelper = AdManager.getInstance();
-            adHelper.setupBanners( mTopAdView, mAdView, adTopLayout, adBottomLayout );
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result)
         {
+            mTopAdView = findViewById( R.id.adView_top );
+            mAdView = findViewById( R.id.adView_bottom );
+            AdManager adHelper = AdManager.getInstance();
+            adHelper.setupBanners( mTopAdView, mAdView, adTopLayout, adBottomLayout );
             bannerView = findViewById( R.id.banner );
             AdBannerHelper.loadBanner( context, bannerView, layoutAd );
             AdManager.getInstance().loadAds( context );

@@ -113,13 +113,13 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         }
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.TopBanner);
-            bottomAdView = findViewById(R.id.BottomBanner);
-            AdManager.getInstance().setupBanners(topAdView,bottomAdView,adlayoutTop,adlayoutBottom);
             return null;
         }
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.TopBanner);
+            bottomAdView = findViewById(R.id.BottomBanner);
+            AdManager.getInstance().setupBanners(topAdView,bottomAdView,adlayoutTop,adlayoutBottom);
             adContainer = findViewById(R.id.frame);
             AdBannerHelper.loadBanner(context,adContainer ,adLayoutFrame);
             AdManager.getInstance().loadAds(context);

@@ -442,19 +442,19 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Load ads in background thread
-
-            topAdView = findViewById(R.id.topAdView);
-            bottomAdView = findViewById(R.id.bottomAdView);
-
-            // Load the initial ad
-            AdManager.getInstance().setupBanners(topAdView, bottomAdView, topBannerLayout, bottomBannerLayout);
+            // Nothing runs in the background; the ads are loaded on the main thread
 
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+
+            topAdView = findViewById(R.id.topAdView);
+            bottomAdView = findViewById(R.id.bottomAdView);
+
+            // Load the initial ad
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, topBannerLayout, bottomBannerLayout);
 
             // Set up ad container display
             adContainer = findViewById(R.id.adContainer);

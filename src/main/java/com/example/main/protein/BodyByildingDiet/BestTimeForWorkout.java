@@ -310,6 +310,11 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
         @Override
         protected Void doInBackground(Void... params) {
 
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
             bannerAdTop = findViewById(R.id.adView);
             bannerAdBottom = findViewById(R.id.adView1);
 
@@ -317,18 +322,12 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
             AdManager adsHelper = AdManager.getInstance();
             adsHelper.setupBanners(bannerAdTop, bannerAdBottom, bannerLayout1, bannerLayout2);
 
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void aVoid) {
             adContainer = findViewById(R.id.cont);
 
 
             AdBannerHelper.loadBanner(context,adContainer, bannerLayout3);
 
 
-            AdManager adsHelper = AdManager.getInstance();
             adsHelper.loadAds(context);
         }
     }

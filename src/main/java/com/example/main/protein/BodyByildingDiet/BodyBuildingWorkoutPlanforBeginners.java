@@ -775,19 +775,19 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
         request.addOnCompleteListener(task -> onReviewInfoReady(reviewManager, task));
     }
 
-    // loads the banner ads off the main thread, then fills the ad frame
+    // loads the banner ads on the main thread, then fills the ad frame
     public class AdLoaderTask extends AsyncTask<Void, Void, Void> {
         private Context context;
         public AdLoaderTask(Context context) {this.context = context;}
         @Override
         protected Void doInBackground(Void... voids) {
-            bannerAdTop = findViewById(R.id.bannerAdTop);
-            bannerAdBottom = findViewById(R.id.bannerAdBottom);
-            AdManager.getInstance().setupBanners(bannerAdTop, bannerAdBottom, topAdLayout, middleAdLayout);
             return null;
         }
         @Override
         protected void onPostExecute(Void result) {
+            bannerAdTop = findViewById(R.id.bannerAdTop);
+            bannerAdBottom = findViewById(R.id.bannerAdBottom);
+            AdManager.getInstance().setupBanners(bannerAdTop, bannerAdBottom, topAdLayout, middleAdLayout);
             adFrame = findViewById(R.id.adFrame);
             AdBannerHelper.loadBanner(context, adFrame, bottomAdLayout);
             AdManager.getInstance().loadAds(context);

@@ -345,15 +345,15 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.adView_top);
-            bottomAdView = findViewById(R.id.adView_bottom);
-            AdManager adManager = AdManager.getInstance();
-            adManager.setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.adView_top);
+            bottomAdView = findViewById(R.id.adView_bottom);
+            AdManager adManager = AdManager.getInstance();
+            adManager.setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             adContainer = findViewById(R.id.ad_container2);
             AdBannerHelper.loadBanner(appContext, adContainer, adLayoutFrame);
             AdManager.getInstance().loadAds(appContext);

@@ -477,14 +477,14 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.top_adView_container);
-            bottomAdView = findViewById(R.id.bottom_adView_container);
-            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.top_adView_container);
+            bottomAdView = findViewById(R.id.bottom_adView_container);
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             adContainer = findViewById(R.id.adView_Container);
             AdBannerHelper.loadBanner(context, adContainer, adLayoutMiddle);
             AdManager.getInstance().loadAds(context);

@@ -800,11 +800,6 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
         @Override
         protected Void doInBackground(Void... voids) {
 
-            topAdView = findViewById(R.id.top_adView);
-            bottomAdView = findViewById(R.id.bottom_adView);
-            AdManager adHelper = AdManager.getInstance();
-            adHelper.setupBanners(topAdView, bottomAdView, topAdLayout, bottomAdLayout);
-
             return null;
         }
 
@@ -812,9 +807,12 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
         protected void onPostExecute(Void result) {
             // This method is called on the UI thread after doInBackground completes
 
+            topAdView = findViewById(R.id.top_adView);
+            bottomAdView = findViewById(R.id.bottom_adView);
+            AdManager adHelper = AdManager.getInstance();
+            adHelper.setupBanners(topAdView, bottomAdView, topAdLayout, bottomAdLayout);
             adContainer = findViewById(R.id.native_ad_container);
             AdBannerHelper.loadBanner(context, adContainer, nativeAdLayout);
-            AdManager adHelper = AdManager.getInstance();
             adHelper.loadAds(context);
         }
     }

@@ -697,6 +697,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
         }
         @Override
         protected Void doInBackground(Void... voids) {
+            return null;
+        }
+        @Override
+        protected void onPostExecute(Void result) {
             // Find AdViews and attach ads to them
             topAdView = findViewById(R.id.topAdView);
             bottomAdView = findViewById(R.id.bottomAdView);
@@ -707,13 +711,8 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                     adLayout1,
                     adLayout2
             );
-            return null;
-        }
-        @Override
-        protected void onPostExecute(Void result) {
             adFrame = findViewById(R.id.adFrame);
             AdBannerHelper.loadBanner(context, adFrame, adLayout3);
-            AdManager adManager = AdManager.getInstance();
             adManager.loadAds(context);
         }
     }

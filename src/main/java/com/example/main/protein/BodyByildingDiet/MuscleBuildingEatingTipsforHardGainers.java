@@ -253,19 +253,19 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
         }
 
         protected Void doInBackground(Void... voids) {
-            // Load ads on a background thread
-
-            topBannerAd = findViewById(R.id.banner_adTop);
-            bottomBannerAd = findViewById(R.id.banner_adBottom);
-
-
-            AdManager.getInstance().setupBanners(topBannerAd, bottomBannerAd, lla, llb);
+            // Nothing runs in the background; the ads are loaded on the main thread
 
             return null;
         }
 
 
         protected void onPostExecute(Void result) {
+            topBannerAd = findViewById(R.id.banner_adTop);
+            bottomBannerAd = findViewById(R.id.banner_adBottom);
+
+
+            AdManager.getInstance().setupBanners(topBannerAd, bottomBannerAd, lla, llb);
+
             // Load the container ad on the main thread
             adContainer =  findViewById(R.id.adContainer);
 

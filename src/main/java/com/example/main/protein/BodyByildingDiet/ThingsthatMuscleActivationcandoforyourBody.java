@@ -304,14 +304,14 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.adView_top);
-            bottomAdView = findViewById(R.id.adView_bottom);
-            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+            topAdView = findViewById(R.id.adView_top);
+            bottomAdView = findViewById(R.id.adView_bottom);
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             AdManager.getInstance().loadAds(context);
         }
     }

@@ -108,16 +108,16 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
         @Override
         protected Void doInBackground(Void... voids) {
 
-            adViewTop = findViewById(R.id.adView);
-            adViewBottom = findViewById(R.id.adView1);
-
-            AdManager.getInstance().setupBanners(adViewTop, adViewBottom, adSlotOne, adSlotTwo);
-
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+
+            adViewTop = findViewById(R.id.adView);
+            adViewBottom = findViewById(R.id.adView1);
+
+            AdManager.getInstance().setupBanners(adViewTop, adViewBottom, adSlotOne, adSlotTwo);
 
             adContainer = findViewById(R.id.layout);
 

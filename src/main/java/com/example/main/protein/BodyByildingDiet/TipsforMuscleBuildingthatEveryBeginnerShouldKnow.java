@@ -551,16 +551,16 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
         }
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.top_adView);
-            bottomAdView = findViewById(R.id.bottom_adView);
-
-            AdManager.getInstance().setupBanners(topAdView,bottomAdView,bannerLayout1,bannerLayout2);
-
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.top_adView);
+            bottomAdView = findViewById(R.id.bottom_adView);
+
+            AdManager.getInstance().setupBanners(topAdView,bottomAdView,bannerLayout1,bannerLayout2);
+
          adContainer=findViewById(R.id.medium_rectangle_ad_container);
            AdBannerHelper.loadBanner(context,adContainer,bannerLayout3);
             AdManager.getInstance().loadAds(context);

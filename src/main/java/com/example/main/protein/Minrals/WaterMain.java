@@ -789,7 +789,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
     }
 
-    // Prepares the page's ads in the background and loads them once done.
+    // Prepares the page's ads and loads them on the main thread once done.
     public class PrepareTask extends AsyncTask<Void, Void, Void> {
 
         private Context context;
@@ -802,16 +802,16 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
         protected Void doPrepare(Void... params) {
 
+            return null;
+        }
+
+        protected void onPrepared(Void param) {
             if (pageIndex == 0 || pageIndex == 5) {
                 AdManager.getInstance().setupBanners(binding.adViewTop, binding.adViewBottom, binding.rowLayout1, binding.rowLayout2);
             } else {
                 AdManager.getInstance().setupBanner(binding.adViewTop, binding.rowLayout1);
             }
 
-            return null;
-        }
-
-        protected void onPrepared(Void param) {
             AdBannerHelper.loadBanner(context, binding.contentFrame, binding.rowLayout3);
 
             if (pageIndex == 0 || pageIndex == 5) {

@@ -245,9 +245,10 @@ public class Amino_Content_activity extends Activity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // A failed show clears the ad but does not finish. The user stays on this
-                        // screen, and the next back press with secondsLeft at 0 finishes directly.
+                        // A failed show clears the ad and closes this screen, as a dismissal does,
+                        // so the back press that tried to show it still leaves.
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -448,6 +448,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Set the ad reference to null so you don't show the ad a second time.
                         interstitialAd = null;
+                        startActivity(new Intent(Amino_VitaminA.this, Amino_TopAminoAcids.class));
                         Log.d("TAG", "The ad failed to show.");
                     }
 

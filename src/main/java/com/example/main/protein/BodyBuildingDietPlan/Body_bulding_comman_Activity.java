@@ -369,9 +369,10 @@ public class Body_bulding_comman_Activity extends Activity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                        // The field is cleared but finish() is not called, so the screen stays and
-                        // the next back press closes it directly.
+                        // The field is cleared and finish() is called, so the screen closes as it
+                        // does after a dismissal.
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -278,6 +278,7 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 EssentialExercises.this.interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -988,6 +988,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
                             {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd = null;
+                                finish();
 
 
                                 Log.d( "TAG", "The ad failed to show." );

@@ -327,6 +327,7 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -199,6 +199,7 @@ public class ExercisesforBiceps extends Activity implements PurchasesUpdatedList
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
                     @Override

@@ -1393,6 +1393,7 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

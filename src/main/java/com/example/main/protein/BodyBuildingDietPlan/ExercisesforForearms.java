@@ -320,6 +320,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         interstitialAd = null;
+                        finish();
 
                         Log.d("TAG", "The ad failed to show.");
                     }

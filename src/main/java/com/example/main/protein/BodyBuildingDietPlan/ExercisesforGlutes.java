@@ -266,6 +266,7 @@ public class ExercisesforGlutes extends Activity implements PurchasesUpdatedList
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         ExercisesforGlutes.this.interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -500,6 +500,7 @@ public class ExercisesforLats extends Activity implements PurchasesUpdatedListen
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -314,6 +314,7 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -1033,6 +1033,7 @@ public class ExercisesforMiddleBack extends Activity implements PurchasesUpdated
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when fullscreen content failed to show
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
                 });

@@ -390,6 +390,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -417,6 +417,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         mInterstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

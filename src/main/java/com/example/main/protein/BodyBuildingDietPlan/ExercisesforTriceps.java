@@ -693,6 +693,7 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

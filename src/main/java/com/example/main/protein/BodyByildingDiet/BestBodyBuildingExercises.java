@@ -329,6 +329,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

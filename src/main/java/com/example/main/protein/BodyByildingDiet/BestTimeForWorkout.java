@@ -380,6 +380,7 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
                             public void onAdFailedToShowFullScreenContent(final AdError adError) {
 
                                 interstitialAd = null;
+                                finish();
 
                                 Log.d("TAG", "The ad failed to show.");
                             }

@@ -604,6 +604,7 @@ public class BodyBuildingExercisesatHome extends Activity implements PurchasesUp
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError error) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

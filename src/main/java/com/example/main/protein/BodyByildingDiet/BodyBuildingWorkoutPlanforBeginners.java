@@ -215,6 +215,7 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -1083,10 +1083,10 @@ public class Body_Bulding_Content extends Activity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                // After a failed show the reference is cleared, but the activity
-                                // stays open. The next back press that reaches
-                                // showInterstitialOrFinish() finds null and finishes directly.
+                                // After a failed show the reference is cleared and the screen
+                                // finishes, as it does when the ad is dismissed.
                                 mInterstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

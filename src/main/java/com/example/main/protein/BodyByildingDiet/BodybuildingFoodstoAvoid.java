@@ -711,6 +711,7 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

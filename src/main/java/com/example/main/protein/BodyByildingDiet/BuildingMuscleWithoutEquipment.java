@@ -432,6 +432,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
 
                             }

@@ -224,6 +224,7 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError error) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -213,6 +213,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -619,6 +619,7 @@ public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpd
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -313,6 +313,7 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 HighProteinFoodsforBodyuilding.this.interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

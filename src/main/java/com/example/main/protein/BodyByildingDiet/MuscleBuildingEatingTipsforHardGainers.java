@@ -389,6 +389,7 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         // Called when ad fails to show.
                                         interstitialAd = null;
+                                        finish();
                                         Log.d("TAG", "The ad failed to show.");
                                     }
                                     @Override

@@ -351,6 +351,7 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

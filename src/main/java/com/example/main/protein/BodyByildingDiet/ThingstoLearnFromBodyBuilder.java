@@ -387,6 +387,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
+                            finish();
                             Log.d("TAG", "The ad failed to show.");
                         }
 

@@ -313,6 +313,7 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

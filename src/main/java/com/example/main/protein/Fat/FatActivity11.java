@@ -236,6 +236,7 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -357,9 +357,8 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         if (interstitialAd != null) {
             // The activity is not finished here. The listener's onAdDismissedFullScreenContent(), set
             // in loadInterstitialAd, restarts the countdown and then finishes. If
-            // onAdFailedToShowFullScreenContent(adError) runs instead, it only clears
-            // interstitialAd: the screen stays, secondsLeft is still 0, and the next back press
-            // takes the null branch and finishes.
+            // onAdFailedToShowFullScreenContent(adError) runs instead, it clears interstitialAd
+            // and finishes too, without restarting the countdown.
             interstitialAd.show(this);
         } else {
             finish();
@@ -392,9 +391,10 @@ public class Fat_Comman_Activity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // Only the reference is dropped. The activity stays open, and the next
-                        // back press finishes through the null branch of showInterstitialAd.
+                        // The reference is dropped and the activity finishes, as the null
+                        // branch of showInterstitialAd would.
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

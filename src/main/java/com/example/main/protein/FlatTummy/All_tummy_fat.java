@@ -1438,6 +1438,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 All_tummy_fat.this.interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -2817,6 +2817,7 @@ public class Exercise_Content extends AppCompatActivity implements com.android.b
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

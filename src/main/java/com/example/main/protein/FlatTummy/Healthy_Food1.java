@@ -262,9 +262,9 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
                             // activity. It clears the field so the same ad object is not shown
                             // twice.
                             @Override public void onAdDismissedFullScreenContent() { AllCategories_1.startCountdown(); finish(); interstitialAd = null;Log.d("TAG", "The ad was dismissed."); }
-                            // This callback only drops the reference, so the next back press falls
-                            // through to a plain finish.
-                            @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) { interstitialAd = null;Log.d("TAG", "The ad failed to show."); }
+                            // This callback drops the reference and closes the activity, as a
+                            // dismissal does.
+                            @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) { interstitialAd = null; finish();Log.d("TAG", "The ad failed to show."); }
                             @Override public void onAdShowedFullScreenContent() { Log.d("TAG", "The ad was shown."); }
                         });
                     }

@@ -115,6 +115,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 interstitialAd = null;
+                                startActivity(new Intent(getApplicationContext(), Card_10.class));
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -195,6 +195,7 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -240,6 +240,7 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                ExerciseBodyweight.this.finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -280,12 +280,13 @@ public class Top_Abs_Content extends Activity {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
-                    // The reference is cleared here too, so a later back press closes the page
-                    // directly instead of trying the same ad again.
+                    // The reference is cleared here too, and the page closes as it does when the
+                    // ad is dismissed.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Ad failed to show
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -882,7 +882,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
                         reviewFlow = 3;
 
 
-                        Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
 
 
                     } else {

@@ -615,7 +615,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
                     if ( flowTask.isSuccessful() )
                     {
                         ratingState = 3;
-                        Toast.makeText( ExercisesforAbductors.this, "Review canceled", Toast.LENGTH_SHORT ).show();
+                        Toast.makeText( ExercisesforAbductors.this, "Thank you for your feedback", Toast.LENGTH_SHORT ).show();
 
                     }
                     else

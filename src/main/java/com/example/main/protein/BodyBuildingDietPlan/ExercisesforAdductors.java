@@ -298,7 +298,7 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     private void onReviewFlowResult(Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(ExercisesforAdductors.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ExercisesforAdductors.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(ExercisesforAdductors.this, "Review canceled", Toast.LENGTH_SHORT).show();

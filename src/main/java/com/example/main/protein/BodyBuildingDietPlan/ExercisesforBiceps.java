@@ -150,7 +150,7 @@ public class ExercisesforBiceps extends Activity implements PurchasesUpdatedList
     private void onReviewFinished(Task task1) {
         if (task1.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

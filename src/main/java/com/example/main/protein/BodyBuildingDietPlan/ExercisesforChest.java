@@ -508,7 +508,7 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
     private void onReviewFlowComplete(Task task) {
             if (task.isSuccessful()) {
                 this.reviewResult = 3;
-                Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
             } else {
                 this.reviewResult = 0;
                 Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

@@ -262,7 +262,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
     private void onReviewFlowComplete(Task task) {
         if (task.isSuccessful()) {
             this.reviewState = 3;
-            Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             this.reviewState = 0;
             Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

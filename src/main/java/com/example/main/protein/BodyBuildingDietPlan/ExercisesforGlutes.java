@@ -221,7 +221,7 @@ public class ExercisesforGlutes extends Activity implements PurchasesUpdatedList
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         }
         SharedPreferences.Editor myEdit = (myPrefsAlt = getSharedPreferences("MyPref", MODE_PRIVATE)).edit();
         myEdit.putInt("key1", reviewState);

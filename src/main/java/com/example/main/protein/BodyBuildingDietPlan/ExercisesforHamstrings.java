@@ -604,10 +604,10 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
                 ReviewInfo reviewInfo = (ReviewInfo) task1.getResult();
                 Task flow = manager.launchReviewFlow(ExercisesforHamstrings.this,reviewInfo);
                 flow.addOnCompleteListener(task2 -> {
-                    // both outcomes show the same message; only the saved state differs
+                    // success thanks the user, failure says the review was canceled; the saved state differs too
                     if(task2.isSuccessful()) {
                         reviewState=3;
-                        Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
                     }
                     else{
                         reviewState=0;

@@ -513,7 +513,7 @@ public class ExercisesforMiddleBack extends Activity implements PurchasesUpdated
         if (reviewInFlowTask.isSuccessful()){
             key1=3;
             Context context = getApplicationContext();
-            CharSequence text = "Review canceled";
+            CharSequence text = "Thank you for your feedback";
             int duration = Toast.LENGTH_SHORT;
             Toast.makeText(context,text, duration).show();
 

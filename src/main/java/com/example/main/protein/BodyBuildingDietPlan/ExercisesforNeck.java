@@ -677,7 +677,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
         if (task.isSuccessful()) {
             // Review flow finished; remember it so the flow is not requested again
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             // The review flow failed
             reviewState = 0;

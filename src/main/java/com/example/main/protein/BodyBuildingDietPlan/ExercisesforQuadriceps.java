@@ -792,7 +792,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
     private void onReviewFlowResult(Task result) {
         if(result.isSuccessful()){
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         }else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

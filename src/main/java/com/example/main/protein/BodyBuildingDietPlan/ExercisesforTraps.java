@@ -744,7 +744,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                 manager.launchReviewFlow(ExercisesforTraps.this, reviewInfo).addOnCompleteListener(task2 -> {
                     if (task2.isSuccessful()) {
                         dediFlag=3;
-                        Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
                     } else {
                         dediFlag=0;
                         Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

@@ -1281,7 +1281,7 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
     private void onReviewFlowComplete(Task<Void> task12) {
         if (task12.isSuccessful()) {
             rateStatus = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             rateStatus = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

@@ -233,7 +233,7 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
 
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

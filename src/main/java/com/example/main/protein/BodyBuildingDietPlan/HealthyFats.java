@@ -219,7 +219,7 @@ public class HealthyFats extends Activity implements PurchasesUpdatedListener {
     private void onReviewFlowResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
             myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
             SharedPreferences.Editor editor = myPrefs.edit();
             editor.putInt("key1", reviewState);

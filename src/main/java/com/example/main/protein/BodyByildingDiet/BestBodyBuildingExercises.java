@@ -289,7 +289,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
     private void onReviewFinished(Task<Void> finished) {
         if (finished.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -766,7 +766,7 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
     private void handleReviewResult(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewStatus = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

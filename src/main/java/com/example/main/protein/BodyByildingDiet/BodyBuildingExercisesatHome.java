@@ -387,7 +387,7 @@ public class BodyBuildingExercisesatHome extends Activity implements PurchasesUp
     private void onReviewFlowResult(Task<Void> task1) {
         if (task1.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

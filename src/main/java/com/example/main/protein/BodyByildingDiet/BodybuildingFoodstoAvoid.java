@@ -667,7 +667,7 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
 
         if (tasks.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
 
         } else {
             reviewState = 0;

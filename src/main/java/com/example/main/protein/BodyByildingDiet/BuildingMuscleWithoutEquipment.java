@@ -382,7 +382,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
     private void onReviewFlowFinished(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(BuildingMuscleWithoutEquipment.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(BuildingMuscleWithoutEquipment.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(BuildingMuscleWithoutEquipment.this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -170,7 +170,7 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
 
         if (task.isSuccessful()) {
             proState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             proState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

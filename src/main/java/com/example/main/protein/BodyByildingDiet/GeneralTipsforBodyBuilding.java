@@ -309,7 +309,7 @@ public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpd
     private void onReviewFlowComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(GeneralTipsforBodyBuilding.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(GeneralTipsforBodyBuilding.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(GeneralTipsforBodyBuilding.this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -561,7 +561,7 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
     private void onReviewFlowResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -330,7 +330,7 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
     private void onReviewTaskComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState =3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         }else {
             reviewState =0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -500,7 +500,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
     private void onReviewFlowComplete(Task t) {
         if (t.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(ThingstoLearnFromBodyBuilder.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ThingstoLearnFromBodyBuilder.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(ThingstoLearnFromBodyBuilder.this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -254,7 +254,7 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
     private void onReviewRequestComplete(Task flowTask) {
         if (flowTask.isSuccessful()) {
             reviewStatus = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -674,7 +674,7 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
     private void onReviewFlowFinished(Task<Void> finishTask) {
         if (finishTask.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

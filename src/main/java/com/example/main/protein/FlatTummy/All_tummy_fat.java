@@ -1701,7 +1701,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
 
         if (task1.isSuccessful()) {
             reviewStatus = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

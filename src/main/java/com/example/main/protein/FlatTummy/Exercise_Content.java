@@ -2649,7 +2649,7 @@ public class Exercise_Content extends AppCompatActivity implements com.android.b
     private void onReviewResult(com.google.android.gms.tasks.Task task1) {
         if (task1.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

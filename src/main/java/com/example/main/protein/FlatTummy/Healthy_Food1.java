@@ -225,12 +225,12 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
     }
 
     /**
-     * Both outcomes show the same toast. The result stored under "key1" is 3 when reviewTask.isSuccessful()
+     * Success shows a thank-you toast, otherwise "Review canceled". The result stored under "key1" is 3 when reviewTask.isSuccessful()
      * is true and 0 otherwise. Any nonzero value makes the rate buttons open the store page on
      * later visits instead of requesting a review.
      */
     private void onReviewFlowResult(com.google.android.gms.tasks.Task reviewTask) {
-        if (reviewTask.isSuccessful()) { reviewState = 3;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();} else { reviewState = 0;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show(); }
+        if (reviewTask.isSuccessful()) { reviewState = 3;Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();} else { reviewState = 0;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show(); }
         myPrefs = getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor editor = myPrefs.edit(); editor.putInt("key1", reviewState); editor.apply();finish();
     }

@@ -271,15 +271,15 @@ public class healthy_food extends AppCompatActivity {
     }
 
     /**
-     * Both outcomes show the same toast; only the stored status differs: 3 on success, 0
-     * otherwise. The status goes to MyPref "key1", which onCreate reads back, and then the
+     * Success shows a thank-you toast, otherwise "Review canceled"; the stored status is 3 on
+     * success, 0 otherwise. The status goes to MyPref "key1", which onCreate reads back, and then the
      * activity closes.
      */
     private void onReviewTaskComplete(Task task) {
         if (task.isSuccessful()) {
             // Toast msg for user...
             statusOfReviews = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             // There was some problem, continue regardless of the result.
             // Toast msg for user...

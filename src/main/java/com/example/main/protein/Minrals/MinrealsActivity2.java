@@ -482,7 +482,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                 flow.addOnCompleteListener(task1 -> {
                     if (task1.isSuccessful()) {
                         reviewInfo = 3;
-                        Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
 
                     } else {
                         reviewInfo = 0;

@@ -688,7 +688,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         if (task.isSuccessful()) {
             reviewStatus = 3;
 
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

@@ -149,7 +149,7 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
     private void onReviewFlowComplete(Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

@@ -203,7 +203,7 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
     private void onReviewFlowComplete(com.google.android.gms.tasks.Task task2) {
         if(task2.isSuccessful()){
             reviewState=3;
-            Toast.makeText(getApplicationContext(),"Review canceled",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),"Thank you for your feedback",Toast.LENGTH_SHORT).show();
         }
         else {
             reviewState=0;

@@ -253,7 +253,7 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
     private void onReviewFlowResult(Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             this.reviewResult = 3;
-            Toast.makeText(this, "Review canceled", 0).show();
+            Toast.makeText(this, "Thank you for your feedback", 0).show();
         } else {
             this.reviewResult = 0;
             Toast.makeText(this, "Review canceled", 0).show();

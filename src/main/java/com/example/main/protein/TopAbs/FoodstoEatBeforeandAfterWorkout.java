@@ -421,9 +421,9 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
     private void onReviewFlowComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             // 3 is stored under "key1", so the next exit dialog opens the store link instead of
-            // the review flow. The toast text is the same in both branches.
+            // the review flow. This branch thanks the user; the other says the review was canceled.
             x = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled",
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback",
                     Toast.LENGTH_SHORT).show();
         } else {
             x = 0;

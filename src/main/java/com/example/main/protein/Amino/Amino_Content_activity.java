@@ -210,8 +210,8 @@ public class Amino_Content_activity extends Activity {
 
     /**
      * Runs when the task started in requestConsentUpdate completes. Only when task.isSuccessful() is true is
-     * its result cast to ReviewInfo and passed on with this activity. Otherwise consentStatus is reset to
-     * 0 in memory only: nothing is persisted and the activity stays open.
+     * its result cast to ReviewInfo and passed on with this activity. Otherwise consentStatus is set to
+     * 0, stored under "key1" in MyPref and the activity finishes, as storeConsentStatus does.
      */
     private void loadConsentForm(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
@@ -219,6 +219,9 @@ public class Amino_Content_activity extends Activity {
             manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(reviewTask -> storeConsentStatus(reviewTask));
         } else {
             consentStatus = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", consentStatus).apply();
+            finish();
         }
     }
 
@@ -263,8 +266,8 @@ public class Amino_Content_activity extends Activity {
 
     /**
      * Starts the chain ReviewManagerFactory.create, then requestReviewFlow(), then loadConsentForm, then storeConsentStatus. The caller
-     * dismisses the exit dialog right after this returns, and the activity stays open unless
-     * storeConsentStatus is reached.
+     * dismisses the exit dialog right after this returns, and the activity stays open until
+     * storeConsentStatus or a failed request in loadConsentForm finishes it.
      */
     public void requestConsentUpdate() {
         ReviewManager updateInfoManager = ReviewManagerFactory.create(this);

@@ -902,6 +902,9 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
             } else {
                 // The review request failed.
                 reviewFlow = 0;
+                myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+                myPrefs.edit().putInt("key1", reviewFlow).apply();
+                finish();
             }
         });
     }

@@ -333,8 +333,11 @@ public class Body_bulding_comman_Activity extends Activity {
 
             reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(this::onPurchaseResult);
         } else {
-            // Set in memory only: nothing is written to "MyPref" and the activity stays open.
+            // Stored under "key1" in "MyPref" and the activity finishes, as onPurchaseResult does.
             this.purchaseState = 0;
+            this.mainPrefs = getSharedPreferences("MyPref", 0);
+            this.mainPrefs.edit().putInt("key1", this.purchaseState).apply();
+            finish();
         }
     }
 

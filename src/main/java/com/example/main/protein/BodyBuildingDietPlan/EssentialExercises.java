@@ -243,6 +243,9 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
                     .addOnCompleteListener(finishTask -> handleReviewResult(finishTask));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", 0);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -636,6 +636,9 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
             else
             {
                 ratingState = 0;
+                mPreferance = getSharedPreferences( "MyPref", 0 );
+                mPreferance.edit().putInt( "key1", ratingState ).apply();
+                finish();
             }
         } );
 

@@ -315,6 +315,9 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
             reviewManager.launchReviewFlow(ExercisesforAdductors.this, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(reviewTask1 -> onReviewFlowResult(reviewTask1));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", 0);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
     private void loadInterstitialAd() {

@@ -169,6 +169,9 @@ public class ExercisesforBiceps extends Activity implements PurchasesUpdatedList
             flow.addOnCompleteListener(task1 -> onReviewFinished(task1));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -396,6 +396,9 @@ public class ExercisesforCalves extends Activity implements PurchasesUpdatedList
         } else {
             // Handle the case where there was an error requesting the review.
             reviewState = 0;
+            appPrefsEditorTarget = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            appPrefsEditorTarget.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -530,6 +530,9 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
                 });
             } else {
                 this.reviewResult = 0;
+                this.myPrefs = this.getSharedPreferences("MyPref", 0);
+                this.myPrefs.edit().putInt("key1", this.reviewResult).apply();
+                this.finish();
             }
     }
 

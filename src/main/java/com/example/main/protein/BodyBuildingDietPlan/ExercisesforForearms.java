@@ -285,6 +285,9 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
                     );
         } else {
             this.reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
 
     }

@@ -236,6 +236,9 @@ public class ExercisesforGlutes extends Activity implements PurchasesUpdatedList
             launch_task.addOnCompleteListener(this::onReviewFinished);
         } else {
             reviewState = 0;
+            myPrefsAlt = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefsAlt.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

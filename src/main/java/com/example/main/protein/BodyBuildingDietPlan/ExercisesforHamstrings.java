@@ -623,6 +623,8 @@ public class ExercisesforHamstrings extends Activity implements PurchasesUpdated
             }
             else {
                 reviewState=0;
+                getSharedPreferences("MyPref",0).edit().putInt("key1",reviewState).apply();
+                finish();
             }
         });
     }

@@ -467,6 +467,9 @@ public class ExercisesforLats extends Activity implements PurchasesUpdatedListen
             flow.addOnCompleteListener(this::onReviewFlowFinished);
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

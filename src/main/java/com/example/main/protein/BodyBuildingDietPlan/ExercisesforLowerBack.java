@@ -285,6 +285,9 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
             manager.launchReviewFlow(this, (ReviewInfo) task.getResult()).addOnCompleteListener(completedTask -> onReviewFlowFinished(completedTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -506,6 +506,9 @@ public class ExercisesforMiddleBack extends Activity implements PurchasesUpdated
         }
         else{
             key1=0;
+            sharedPreferences=getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+            sharedPreferences.edit().putInt("key1",key1).apply();
+            finish();
         }
     }
 

@@ -670,6 +670,9 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
         } else {
             // The review request failed
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -785,6 +785,9 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
         } else {
             // The review info request failed.
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", 0);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
 
     }

@@ -671,6 +671,9 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
                 flow.addOnCompleteListener(task1 -> onReviewFlowResult(task1));
             } else {
                 reviewState = 0;
+                myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+                myPrefs.edit().putInt("key1", reviewState).apply();
+                finish();
             }
         });
 

@@ -757,6 +757,9 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                 });
             } else {
                 dediFlag = 0;
+                sPrefs = ExercisesforTraps.this.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+                sPrefs.edit().putInt("key1", dediFlag).apply();
+                finish();
             }
         });
     }

@@ -1275,6 +1275,9 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
             flow.addOnCompleteListener(task1-> onReviewFlowComplete(task1));
         } else {
             rateStatus = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", rateStatus).apply();
+            finish();
         }
     }
 

@@ -252,6 +252,9 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
             flow.addOnCompleteListener(task1 -> onReviewFlowDone(task1));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

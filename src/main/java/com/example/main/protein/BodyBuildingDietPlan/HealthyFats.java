@@ -243,6 +243,9 @@ public class HealthyFats extends Activity implements PurchasesUpdatedListener {
             flow.addOnCompleteListener(this::onReviewFlowResult);
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

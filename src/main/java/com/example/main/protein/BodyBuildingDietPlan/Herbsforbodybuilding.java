@@ -710,6 +710,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
                 flow.addOnCompleteListener(i -> onReviewFlowResult(i));
             } else {
                 reviewState = 0;
+                mainPrefs = getSharedPreferences("MyPref", 0);
+                mainPrefs.edit().putInt("key1", reviewState).apply();
+                finish();
             }
         });
     }

@@ -284,6 +284,9 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
             flow.addOnCompleteListener(finished -> onReviewFinished(finished));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref",MODE_PRIVATE);
+            myPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
     private void onReviewFinished(Task<Void> finished) {

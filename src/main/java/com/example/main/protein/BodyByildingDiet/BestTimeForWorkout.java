@@ -760,6 +760,9 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
 
         } else {
             reviewStatus = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 

@@ -714,14 +714,17 @@ public class Big_content_activity extends AppCompatActivity {
     }
     private void onReviewInfoRequested(ReviewManager manager, Task<ReviewInfo> request)
     {
-        // On failure keyState1 is reset only in memory. Nothing is written and the activity is not
-        // finished, so the user stays on this screen after the dialog was dismissed.
+        // On failure keyState1 is reset, stored under "key1" in "MyPref" and the activity is
+        // finished, as onReviewFlowComplete does.
         if (request.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
             Task<Void> flow = manager.launchReviewFlow(Big_content_activity.this, reviewInfo);
             flow.addOnCompleteListener(task1 -> onReviewFlowComplete(task1));
         } else {
             keyState1 = 0;
+            prefMyPref = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            prefMyPref.edit().putInt("key1", keyState1).apply();
+            finish();
         }
     }
     /**

@@ -381,6 +381,9 @@ public class BodyBuildingExercisesatHome extends Activity implements PurchasesUp
             flow.addOnCompleteListener(task1 -> onReviewFlowResult(task1));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

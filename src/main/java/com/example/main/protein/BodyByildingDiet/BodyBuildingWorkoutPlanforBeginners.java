@@ -186,6 +186,9 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
             flowTask.addOnCompleteListener(finishedTask -> onReviewFlowFinished(finishedTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

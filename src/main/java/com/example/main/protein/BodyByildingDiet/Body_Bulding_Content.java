@@ -1023,9 +1023,8 @@ public class Body_Bulding_Content extends Activity {
     }
 
     /**
-     * Second step of checkPaymentStatus(). If the request fails, key1 is set to 0 in memory only.
-     * Nothing is persisted and the activity is not finished, and since the dialog is already
-     * dismissed, the user stays on this screen.
+     * Second step of checkPaymentStatus(). If the request fails, key1 is set to 0, stored under
+     * "key1" and the activity is finished, as onPaymentStatusLoaded does.
      */
     private void onBillingReady(ReviewManager manager, Task request) {
         if (request.isSuccessful()) {
@@ -1039,6 +1038,9 @@ public class Body_Bulding_Content extends Activity {
         } else {
 
             key1 = 0;
+            MyPref = getSharedPreferences("MyPref", MODE_PRIVATE);
+            MyPref.edit().putInt("key1", key1).apply();
+            finish();
         }
     }
 

@@ -648,6 +648,9 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
             if (task.isSuccessful()) launchReviewFlow(manager, task);
             else {
                 reviewState = 0;
+                myPrefs = this.getSharedPreferences("MyPref", MODE_PRIVATE);
+                myPrefs.edit().putInt("key1", reviewState).apply();
+                finish();
             }
         });
     }

@@ -402,6 +402,9 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
                     .addOnCompleteListener(reviewTask -> onReviewFlowFinished(reviewTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -195,6 +195,9 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
         } else {
             // The review request failed.
             proState = 0;
+            myPrefs = getSharedPreferences("MyPref", 0);
+            myPrefs.edit().putInt("key1", proState).apply();
+            finish();
         }
 
     }

@@ -184,6 +184,9 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
             flow.addOnCompleteListener(taskk -> onReviewFinished(taskk));
         } else {
             reviewState = 0;
+            mainPrefs= getSharedPreferences("MyPref",MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
 

@@ -304,6 +304,9 @@ public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpd
             flow.addOnCompleteListener(task1 -> onReviewFlowComplete(task1));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", 0);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
     private void onReviewFlowComplete(Task<Void> task) {

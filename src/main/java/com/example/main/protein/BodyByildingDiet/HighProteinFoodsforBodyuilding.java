@@ -555,6 +555,9 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
             flowTask.addOnCompleteListener(internalTask -> onReviewFlowResult(internalTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -355,6 +355,9 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
         } else {
             // There was some problem, continue regardless of the result.
            reviewState= 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

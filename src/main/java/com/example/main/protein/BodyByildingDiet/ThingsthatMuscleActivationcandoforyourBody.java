@@ -292,6 +292,9 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
                     .addOnCompleteListener(completedTask -> body.onReviewFlowComplete(completedTask));
         } else {
             reviewState = 0;
+            menuPrefs = getSharedPreferences("MyPref",0);
+            menuPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
 

@@ -494,6 +494,9 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
             flow.addOnCompleteListener(t -> onReviewFlowComplete(t));
         } else {
             reviewState = 0;
+            prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            prefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

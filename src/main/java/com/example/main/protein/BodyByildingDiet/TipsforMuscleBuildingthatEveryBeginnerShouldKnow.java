@@ -273,6 +273,9 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
             flow.addOnCompleteListener(task2 -> onReviewRequestComplete(task2));
         } else {
             reviewStatus = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 

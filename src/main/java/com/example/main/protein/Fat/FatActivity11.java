@@ -370,6 +370,9 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
         } else {
             // There was some problem, continue regardless of the result.
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -172,7 +172,8 @@ public class Fat_Comman_Activity extends AppCompatActivity {
 
     private void onCustomExitDialogRateButtonClicked(AlertDialog dialog, View view) {
         // With savedPurchaseState 0 (nothing saved under "key1", or a failed query), this starts
-        // checkPurchases and keeps the screen open. Only onPurchaseQueried closes it later. "key"
+        // checkPurchases and keeps the screen open. onPurchaseQueried, or a failed request in
+        // queryPurchaseStatus, closes it later. "key"
         // is not written on this path, so userStatus stays 3 and the dialog comes back on the next
         // visit. Only a saved state other than 0 reaches the store link.
         if (this.savedPurchaseState == 0) {
@@ -408,14 +409,16 @@ public class Fat_Comman_Activity extends AppCompatActivity {
     }
 
     private void queryPurchaseStatus(ReviewManager reviewManager, Task task) {
-        // Only a successful first task leads to the second request. On failure the state is zeroed
-        // in memory only: nothing is saved and nothing finishes the activity, so the dialog is
-        // already gone but the screen stays open.
+        // Only a successful first task leads to the second request. On failure the state is zeroed,
+        // saved under "key1" and the activity finishes, as onPurchaseQueried does.
         if (task.isSuccessful()) {
             reviewManager.launchReviewFlow(this, (ReviewInfo) task.getResult())
                     .addOnCompleteListener(this::onPurchaseQueried);
         } else {
             savedPurchaseState = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", savedPurchaseState).apply();
+            finish();
         }
     }
 

@@ -668,6 +668,9 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
             flow.addOnCompleteListener(finishTask -> onReviewFlowFinished(finishTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -1720,6 +1720,9 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
             flow.addOnCompleteListener(task1 -> onReviewFlowFinished(task1));
         } else {
             reviewStatus = 0;
+            appPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            appPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 

@@ -236,7 +236,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
     }
 
     /**
-     * When task.isSuccessful() is false, the value 0 is set in memory only and not written. A later rate tap
+     * When task.isSuccessful() is false, the value 0 is written under "key1" and the activity finishes. A later rate tap
      * will therefore request a review again.
      */
     private void onReviewInfoReady(com.google.android.play.core.review.ReviewManager manager, com.google.android.gms.tasks.Task task) {
@@ -244,7 +244,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
             com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
             com.google.android.gms.tasks.Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(result -> onReviewFlowResult(result));
-        } else { reviewState = 0;}
+        } else { reviewState = 0; myPrefs = getSharedPreferences("MyPref", 0); myPrefs.edit().putInt("key1", reviewState).apply(); finish();}
     }
 
     /**

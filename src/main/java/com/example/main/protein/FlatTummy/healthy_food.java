@@ -304,6 +304,9 @@ public class healthy_food extends AppCompatActivity {
         } else {
             // There was some problem, log or handle the error code.
             statusOfReviews = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", statusOfReviews).apply();
+            finish();
         }
     }
 

@@ -83,9 +83,9 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     }
 
     private void onExitDialogRateClicked(AlertDialog dialog, View view) {
-        // consultState 0 means "key1" was 0 at onCreate or the last review request failed. In that
-        // case the review flow is requested and the dialog closes, but the activity stays open and
-        // "key" is left unchanged, so the next back press shows the dialog again.
+        // consultState 0 means "key1" was 0 at onCreate. In that case the review flow is requested
+        // and the dialog closes, but the activity stays open until the request fails or the flow
+        // ends, and "key" is left unchanged, so the dialog shows again on a later visit.
         if (consultState == 0) {
             queryPurchases();
             dialog.dismiss();
@@ -175,8 +175,8 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
 
     // Launches the review flow once the review info request has completed
     private void checkPurchaseStatus(ReviewManager manager, Task task) {
-        // A failed request sets consultState only in memory. "key1" keeps its stored value and the
-        // activity stays open.
+        // A failed request sets consultState to 0, stores it under "key1" and finishes the
+        // activity, as onPurchaseChecked does.
         if (task.isSuccessful()) {
             // The ReviewInfo object has been retrieved successfully.
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
@@ -185,6 +185,9 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
 
         } else {
             consultState = 0;
+            settingsPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            settingsPrefs.edit().putInt("key1", consultState).apply();
+            finish();
         }
     }
 

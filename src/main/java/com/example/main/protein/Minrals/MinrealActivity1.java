@@ -112,6 +112,9 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
             return;
         }
         reviewState = 0;
+        myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        myPrefs.edit().putInt("key1", reviewState).apply();
+        finish();
     }
 
     InterstitialAd interstitialAd;

@@ -497,6 +497,9 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                 });
             } else {
                 reviewInfo = 0;
+                mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+                mainPrefs.edit().putInt("key1",reviewInfo).apply();
+                finish();
             }
         });
     }

@@ -681,6 +681,9 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         } else {
             // There was some problem, continue regardless of the result.
             reviewStatus = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 

@@ -73,8 +73,8 @@ public class Water_Content_Activity extends AppCompatActivity {
     }
 
     /**
-     * A stored "key1" of 0 starts the in-app review flow, and onPurchaseResult later closes the
-     * screen. Any other value marks the prompt as handled with "key" = 4 and opens the store page
+     * A stored "key1" of 0 starts the in-app review flow, and onPurchaseResult (or a failed
+     * request in onConsentInfoUpdated) later closes the screen. Any other value marks the prompt as handled with "key" = 4 and opens the store page
      * instead.
      */
     private void onRateDialogConfirmed(AlertDialog dialog, View view) {
@@ -167,9 +167,11 @@ public class Water_Content_Activity extends AppCompatActivity {
             Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(result -> onPurchaseResult(result));
         } else {
-            // Only the in-memory value changes here. Nothing is stored, and the screen is not
-            // closed.
+            // The value is stored under "key1" and the screen is closed, as onPurchaseResult does.
             storedKey1 = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", storedKey1).apply();
+            finish();
         }
     }
 

@@ -167,6 +167,9 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
                     .addOnCompleteListener(flowTask -> onReviewFlowComplete(flowTask));
         } else {
             reviewState = 0;
+            exitPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            exitPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -223,6 +223,9 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
             flow.addOnCompleteListener(task2 -> {onReviewFlowComplete(task2);});
         } else {
             reviewState=0;
+            mainPrefs=getSharedPreferences("MyPref",MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
 

@@ -271,6 +271,9 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
             reviewManager.launchReviewFlow(this, (ReviewInfo) reviewInfo.getResult()).addOnCompleteListener(reviewTask -> ProteinNeed.this.onReviewFlowResult(reviewTask));
         } else {
             this.reviewResult = 0;
+            this.myPrefs = getSharedPreferences("MyPref", 0);
+            this.myPrefs.edit().putInt("key1", this.reviewResult).apply();
+            finish();
         }
     }
 

@@ -198,7 +198,7 @@ public class Protein_Comman_Activity extends AppCompatActivity {
 
     /**
      * Second step of the review request. Only a successful info request launches the flow. On
-     * failure the user stays on this screen.
+     * failure status 0 is stored and the screen closes, as after a finished flow.
      */
     private void onReviewInfoReady(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
@@ -212,9 +212,12 @@ public class Protein_Comman_Activity extends AppCompatActivity {
             });
         }
         else{
-            // Only the field changes here. Nothing is persisted and the activity does not finish,
-            // so the next back press uses status 0 and skips the exit dialog.
+            // Status 0 is stored under "key1" and the activity finishes, as onReviewFlowFinished
+            // does.
             savedStatus=0;
+            mainPrefs=getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1",savedStatus).apply();
+            finish();
         }
     }
 

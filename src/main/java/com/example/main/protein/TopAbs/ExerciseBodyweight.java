@@ -204,6 +204,9 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
 
         } else  {
             reviewState=0;
+            myPrefs = getSharedPreferences("MyPref",0);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 

@@ -409,12 +409,15 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
     private void onReviewInfoReady(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            // The screen finishes only from onReviewFlowComplete. If review info is unavailable,
-            // it stays open with the dialog dismissed.
+            // The screen finishes from onReviewFlowComplete. If review info is unavailable, the
+            // else branch below saves 0 and finishes it.
             manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(task1 -> onReviewFlowComplete(task1));
         } else {
             // No review info available; the review can be requested again.
             x = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", x).apply();
+            finish();
         }
     }
 

@@ -144,8 +144,8 @@ public class Top_Abs_Content extends Activity {
     // Method to rate & close
     private void onExitRateClicked(AlertDialog dialog, View view) {
         // unlockState 0 means no review flow has finished yet. In that case the flow is started
-        // and the dialog is closed, but the activity stays open until onPurchaseChecked finishes
-        // it. Any other value takes the store path below.
+        // and the dialog is closed, but the activity stays open until onPurchaseChecked, or a
+        // failed request in onPurchaseQueried, finishes it. Any other value takes the store path below.
         if(unlockState==0){
             checkPurchaseStatus();
             dialog.dismiss();
@@ -246,9 +246,12 @@ public class Top_Abs_Content extends Activity {
             Task<Void> flowTask = manager.launchReviewFlow(this, reviewInfo);
             flowTask.addOnCompleteListener(this::onPurchaseChecked);
         }else{
-            // Only the field is reset: nothing is saved and the page stays open. Because
-            // purchaseState is still 3, the next back press shows the exit dialog again.
+            // The field is reset, saved under "key1" and the page closes, as onPurchaseChecked
+            // does.
             unlockState = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", unlockState).apply();
+            finish();
         }
     }
 

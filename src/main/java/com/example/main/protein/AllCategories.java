@@ -1200,6 +1200,7 @@ public class AllCategories extends Activity implements View.OnClickListener, Pur
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                showExitDialog();
                                 Log.d("TAG", "The ad failed to show.");
                             }
                             @Override

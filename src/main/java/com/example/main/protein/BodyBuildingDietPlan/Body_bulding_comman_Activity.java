@@ -162,8 +162,8 @@ public class Body_bulding_comman_Activity extends Activity {
     SharedPreferences unlockPrefs;
 
     /**
-     * When an ad is held the activity is not finished here; the dismiss callback set in
-     * loadInterstitialAd calls finish(). With no ad loaded yet, back closes the screen at once.
+     * When an ad is held the activity is not finished here; the dismiss or show-failure callback
+     * set in loadInterstitialAd calls finish(). With no ad loaded yet, back closes the screen at once.
      */
     private void showAdOrFinish() {
         if (this.interstitialAd != null)

@@ -273,7 +273,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
 
     /**
      * With an ad loaded, this method does not finish the activity itself. The finish comes from
-     * the dismissal callback set in loadInterstitialAd. With no ad loaded, it finishes at once.
+     * the dismissal or show-failure callback set in loadInterstitialAd. With no ad loaded, it finishes at once.
      */
     private void showAdOrFinish() { if (interstitialAd != null) { interstitialAd.show(this); } else { finish(); } }
 

@@ -89,7 +89,7 @@ public class Top_Abs_Content extends Activity {
     FrameLayout adContainer;
 
     /**
-     * When an ad is available, finish() is left to its dismissal callback. When no ad has been
+     * When an ad is available, finish() is left to its dismissal or show-failure callback. When no ad has been
      * loaded, including when ads are off and nothing was requested, the page closes directly.
      */
     private void showAdOrFinish() {

@@ -13,9 +13,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -43,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Card 6 (body building diet plan) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,5 +220,17 @@ public class BodyBuildingDietPlanSectionTest {
             // the common page reads "num", the exercise pages "content", the foods page nothing
             assertBackPromptLater(page(pages[i], "content", 1).putExtra("num", 1), later[i]);
         }
+    }
+
+    @Test
+    public void ratingFromTheBackPromptThanksTheUserAndCloses() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putInt("key", 3).commit();
+        Activity calves = open(page(ExercisesforCalves.class, "content", 1));
+        calves.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, calves.getSharedPreferences("MyPref", 0).getInt("key1", 0));
+        assertTrue(calves.isFinishing());
     }
 }

@@ -572,12 +572,12 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = myPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.commit();
-            dietitianName = myPrefs.getString("dietitian", "");
-            dietitianInfo = myPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
 

@@ -415,13 +415,13 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = myPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.commit();
 
-            dietitianName = myPrefs.getString("dietitian", "");
-            infoText = myPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            infoText = dietitianPrefs.getString("info", "");
         }
     }
 

@@ -707,12 +707,12 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = mainPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.apply();
-            dietitianNumber = mainPrefs.getString("dietitian", "");
-            dietitianInfo = mainPrefs.getString("info", "");
+            dietitianNumber = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
 

@@ -599,4 +599,10 @@ public class DisplayActivity extends Activity implements PurchasesUpdatedListene
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
 }

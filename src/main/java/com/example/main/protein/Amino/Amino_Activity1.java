@@ -516,4 +516,10 @@ public class Amino_Activity1 extends Activity implements PurchasesUpdatedListene
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        super.onDestroy();
+    }
 }

@@ -516,4 +516,10 @@ public class Amino_Activity3 extends Activity implements PurchasesUpdatedListene
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        super.onDestroy();
+    }
 }

@@ -552,4 +552,11 @@ public class Amino_Activity5 extends Activity implements PurchasesUpdatedListene
             mBillingClient.consumeAsync(consumeParams, consumeResponseListener);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+        super.onDestroy();
+    }
 }

@@ -569,5 +569,12 @@ public class Amino_Activity7 extends Activity implements PurchasesUpdatedListene
         con = pref1.getInt("key1", 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+        super.onDestroy();
+    }
+
 
 }

@@ -504,6 +504,8 @@ public class FatActivity10 extends Activity implements PurchasesUpdatedListener 
         imageView6.setImageResource(0);
         imageView7.setImageResource(0);
         imageView8.setImageResource(0);
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
 
         super.onDestroy();
     }

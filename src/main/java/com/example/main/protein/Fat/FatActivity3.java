@@ -532,6 +532,7 @@ public class FatActivity3 extends Activity implements PurchasesUpdatedListener {
         imageView1.setImageResource(0);
         imageView2.setImageResource(0);
         imageView3.setImageResource(0);
+        if (mAdView1 != null) mAdView1.destroy();
         super.onDestroy();
     }
 

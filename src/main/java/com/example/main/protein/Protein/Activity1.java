@@ -617,4 +617,11 @@ public class Activity1 extends Activity implements PurchasesUpdatedListener {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+        super.onDestroy();
+    }
+
 }

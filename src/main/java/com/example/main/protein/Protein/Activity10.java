@@ -583,4 +583,10 @@ public class Activity10 extends Activity implements PurchasesUpdatedListener {
         super.onStart();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        super.onDestroy();
+    }
 }

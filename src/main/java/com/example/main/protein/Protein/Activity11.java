@@ -544,4 +544,10 @@ public class Activity11 extends Activity implements PurchasesUpdatedListener {
 
         super.onStart();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        super.onDestroy();
+    }
 }

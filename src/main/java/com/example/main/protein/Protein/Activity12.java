@@ -560,4 +560,11 @@ public class Activity12 extends Activity implements PurchasesUpdatedListener {
         adsCount = AdsShared.getInt("AdCount", 0);
         super.onStart();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+        super.onDestroy();
+    }
 }

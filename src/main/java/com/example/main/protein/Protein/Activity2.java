@@ -588,4 +588,10 @@ public class Activity2 extends Activity implements PurchasesUpdatedListener {
         super.onStart();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        super.onDestroy();
+    }
 }

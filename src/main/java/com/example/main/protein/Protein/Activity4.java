@@ -646,5 +646,12 @@ public class Activity4 extends Activity implements PurchasesUpdatedListener {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+        super.onDestroy();
+    }
+
 
 }

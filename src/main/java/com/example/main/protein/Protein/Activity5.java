@@ -641,4 +641,10 @@ public class Activity5 extends Activity implements PurchasesUpdatedListener {
 
         super.onStart();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        super.onDestroy();
+    }
 }

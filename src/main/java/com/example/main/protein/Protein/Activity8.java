@@ -541,4 +541,11 @@ public class Activity8 extends Activity implements PurchasesUpdatedListener {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+        super.onDestroy();
+    }
+
 }

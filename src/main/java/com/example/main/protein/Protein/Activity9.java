@@ -563,4 +563,11 @@ public class Activity9 extends Activity implements PurchasesUpdatedListener {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView1 != null) mAdView1.destroy();
+        if (mAdView2 != null) mAdView2.destroy();
+        super.onDestroy();
+    }
 }

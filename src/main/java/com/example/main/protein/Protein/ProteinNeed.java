@@ -632,6 +632,8 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
     @Override   // android.app.Activity
     protected void onDestroy() {
         clearCache(this);
+        if (this.topAdView != null) this.topAdView.destroy();
+        if (this.bottomAdView != null) this.bottomAdView.destroy();
         super.onDestroy();
     }
 

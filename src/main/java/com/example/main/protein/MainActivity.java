@@ -417,7 +417,6 @@ int interval = 24 * 60 * 60 * 1000;
 				public void onAdFailedToLoad(int i) {
 
 					if (!mInterstitialAd.isLoaded()) {
-						mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 						AdRequest adRequest = new AdRequest.Builder().build();
 						mInterstitialAd.loadAd(adRequest);
 						exitno=2;
@@ -612,7 +611,7 @@ int interval = 24 * 60 * 60 * 1000;
 
 		@Override
 		public Object getItem(int position) {
-			return object;
+			return object[position];
 		}
 
 		@Override

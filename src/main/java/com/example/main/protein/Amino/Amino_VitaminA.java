@@ -448,6 +448,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Set the ad reference to null so you don't show the ad a second time.
                         interstitialAd = null;
+                        startActivity(new Intent(Amino_VitaminA.this, Amino_TopAminoAcids.class));
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -756,6 +757,9 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
         slotImage6.setBackgroundResource(0);
         slotImage7.setBackgroundResource(0);
         slotImage8.setBackgroundResource(0);
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
 
         super.onDestroy();
     }
@@ -878,7 +882,7 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
                         reviewFlow = 3;
 
 
-                        Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
 
 
                     } else {
@@ -898,6 +902,9 @@ public class Amino_VitaminA extends Activity implements PurchasesUpdatedListener
             } else {
                 // The review request failed.
                 reviewFlow = 0;
+                myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+                myPrefs.edit().putInt("key1", reviewFlow).apply();
+                finish();
             }
         });
     }

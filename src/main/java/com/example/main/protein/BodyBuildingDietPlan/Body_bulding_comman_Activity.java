@@ -162,8 +162,8 @@ public class Body_bulding_comman_Activity extends Activity {
     SharedPreferences unlockPrefs;
 
     /**
-     * When an ad is held the activity is not finished here; the dismiss callback set in
-     * loadInterstitialAd calls finish(). With no ad loaded yet, back closes the screen at once.
+     * When an ad is held the activity is not finished here; the dismiss or show-failure callback
+     * set in loadInterstitialAd calls finish(). With no ad loaded yet, back closes the screen at once.
      */
     private void showAdOrFinish() {
         if (this.interstitialAd != null)
@@ -333,8 +333,11 @@ public class Body_bulding_comman_Activity extends Activity {
 
             reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(this::onPurchaseResult);
         } else {
-            // Set in memory only: nothing is written to "MyPref" and the activity stays open.
+            // Stored under "key1" in "MyPref" and the activity finishes, as onPurchaseResult does.
             this.purchaseState = 0;
+            this.mainPrefs = getSharedPreferences("MyPref", 0);
+            this.mainPrefs.edit().putInt("key1", this.purchaseState).apply();
+            finish();
         }
     }
 
@@ -369,9 +372,10 @@ public class Body_bulding_comman_Activity extends Activity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                        // The field is cleared but finish() is not called, so the screen stays and
-                        // the next back press closes it directly.
+                        // The field is cleared and finish() is called, so the screen closes as it
+                        // does after a dismissal.
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -96,16 +96,16 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.ad_view1);
-            bottomAdView = findViewById(R.id.ad_view2);
-
-            AdManager adManager = AdManager.getInstance();
-            adManager.setupBanner(topAdView, topAdLayout);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.ad_view1);
+            bottomAdView = findViewById(R.id.ad_view2);
+
+            AdManager adManager = AdManager.getInstance();
+            adManager.setupBanner(topAdView, topAdLayout);
             adFrame = findViewById(R.id.frameLayout1);
             AdBannerHelper.loadBanner(context, adFrame, adContainerLayout);
 
@@ -224,7 +224,7 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
     private void handleReviewResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -243,6 +243,9 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
                     .addOnCompleteListener(finishTask -> handleReviewResult(finishTask));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", 0);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -278,6 +281,7 @@ public class EssentialExercises extends Activity implements PurchasesUpdatedList
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 EssentialExercises.this.interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -171,16 +171,16 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
         @Override
         protected Void doInBackground(Void... params)
         {
-            mTopAdView = findViewById( R.id.adView_top );
-            mAdView = findViewById( R.id.adView_bottom );
-            AdManager adHelper = AdManager.getInstance();
-            adHelper.setupBanners( mTopAdView, mAdView, adTopLayout, adBottomLayout );
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result)
         {
+            mTopAdView = findViewById( R.id.adView_top );
+            mAdView = findViewById( R.id.adView_bottom );
+            AdManager adHelper = AdManager.getInstance();
+            adHelper.setupBanners( mTopAdView, mAdView, adTopLayout, adBottomLayout );
             bannerView = findViewById( R.id.banner );
             AdBannerHelper.loadBanner( context, bannerView, layoutAd );
             AdManager.getInstance().loadAds( context );
@@ -615,7 +615,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
                     if ( flowTask.isSuccessful() )
                     {
                         ratingState = 3;
-                        Toast.makeText( ExercisesforAbductors.this, "Review canceled", Toast.LENGTH_SHORT ).show();
+                        Toast.makeText( ExercisesforAbductors.this, "Thank you for your feedback", Toast.LENGTH_SHORT ).show();
 
                     }
                     else
@@ -636,6 +636,9 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
             else
             {
                 ratingState = 0;
+                mPreferance = getSharedPreferences( "MyPref", 0 );
+                mPreferance.edit().putInt( "key1", ratingState ).apply();
+                finish();
             }
         } );
 
@@ -988,6 +991,7 @@ public class ExercisesforAbductors extends Activity implements PurchasesUpdatedL
                             {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd = null;
+                                finish();
 
 
                                 Log.d( "TAG", "The ad failed to show." );

@@ -113,13 +113,13 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
         }
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.TopBanner);
-            bottomAdView = findViewById(R.id.BottomBanner);
-            AdManager.getInstance().setupBanners(topAdView,bottomAdView,adlayoutTop,adlayoutBottom);
             return null;
         }
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.TopBanner);
+            bottomAdView = findViewById(R.id.BottomBanner);
+            AdManager.getInstance().setupBanners(topAdView,bottomAdView,adlayoutTop,adlayoutBottom);
             adContainer = findViewById(R.id.frame);
             AdBannerHelper.loadBanner(context,adContainer ,adLayoutFrame);
             AdManager.getInstance().loadAds(context);
@@ -298,7 +298,7 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
     private void onReviewFlowResult(Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(ExercisesforAdductors.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ExercisesforAdductors.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(ExercisesforAdductors.this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -315,6 +315,9 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
             reviewManager.launchReviewFlow(ExercisesforAdductors.this, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(reviewTask1 -> onReviewFlowResult(reviewTask1));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", 0);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
     private void loadInterstitialAd() {
@@ -327,6 +330,7 @@ public class ExercisesforAdductors  extends Activity implements PurchasesUpdated
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -150,7 +150,7 @@ public class ExercisesforBiceps extends Activity implements PurchasesUpdatedList
     private void onReviewFinished(Task task1) {
         if (task1.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -169,6 +169,9 @@ public class ExercisesforBiceps extends Activity implements PurchasesUpdatedList
             flow.addOnCompleteListener(task1 -> onReviewFinished(task1));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -199,6 +202,7 @@ public class ExercisesforBiceps extends Activity implements PurchasesUpdatedList
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
                     @Override

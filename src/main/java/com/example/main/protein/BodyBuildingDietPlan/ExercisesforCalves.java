@@ -396,6 +396,9 @@ public class ExercisesforCalves extends Activity implements PurchasesUpdatedList
         } else {
             // Handle the case where there was an error requesting the review.
             reviewState = 0;
+            appPrefsEditorTarget = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            appPrefsEditorTarget.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -405,7 +408,7 @@ public class ExercisesforCalves extends Activity implements PurchasesUpdatedList
             // The flow completed successfully: set reviewState to 3.
             reviewState = 3;
 
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             // Otherwise reset reviewState to 0.
             reviewState = 0;
@@ -451,6 +454,7 @@ public class ExercisesforCalves extends Activity implements PurchasesUpdatedList
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -508,7 +508,7 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
     private void onReviewFlowComplete(Task task) {
             if (task.isSuccessful()) {
                 this.reviewResult = 3;
-                Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
             } else {
                 this.reviewResult = 0;
                 Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -530,6 +530,9 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
                 });
             } else {
                 this.reviewResult = 0;
+                this.myPrefs = this.getSharedPreferences("MyPref", 0);
+                this.myPrefs.edit().putInt("key1", this.reviewResult).apply();
+                this.finish();
             }
     }
 
@@ -1393,6 +1396,7 @@ public class ExercisesforChest extends Activity implements PurchasesUpdatedListe
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

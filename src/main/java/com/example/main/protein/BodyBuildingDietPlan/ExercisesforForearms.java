@@ -262,7 +262,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
     private void onReviewFlowComplete(Task task) {
         if (task.isSuccessful()) {
             this.reviewState = 3;
-            Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             this.reviewState = 0;
             Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -285,6 +285,9 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
                     );
         } else {
             this.reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
 
     }
@@ -320,6 +323,7 @@ public class ExercisesforForearms extends Activity implements PurchasesUpdatedLi
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         interstitialAd = null;
+                        finish();
 
                         Log.d("TAG", "The ad failed to show.");
                     }

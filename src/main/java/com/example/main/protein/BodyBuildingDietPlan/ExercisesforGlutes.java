@@ -221,7 +221,7 @@ public class ExercisesforGlutes extends Activity implements PurchasesUpdatedList
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         }
         SharedPreferences.Editor myEdit = (myPrefsAlt = getSharedPreferences("MyPref", MODE_PRIVATE)).edit();
         myEdit.putInt("key1", reviewState);
@@ -236,6 +236,9 @@ public class ExercisesforGlutes extends Activity implements PurchasesUpdatedList
             launch_task.addOnCompleteListener(this::onReviewFinished);
         } else {
             reviewState = 0;
+            myPrefsAlt = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefsAlt.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -266,6 +269,7 @@ public class ExercisesforGlutes extends Activity implements PurchasesUpdatedList
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         ExercisesforGlutes.this.interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

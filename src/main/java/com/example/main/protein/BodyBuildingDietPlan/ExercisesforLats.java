@@ -445,7 +445,7 @@ public class ExercisesforLats extends Activity implements PurchasesUpdatedListen
     private void onReviewFlowFinished(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -467,6 +467,9 @@ public class ExercisesforLats extends Activity implements PurchasesUpdatedListen
             flow.addOnCompleteListener(this::onReviewFlowFinished);
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -500,6 +503,7 @@ public class ExercisesforLats extends Activity implements PurchasesUpdatedListen
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -268,7 +268,7 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
     private void onReviewFlowFinished(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -285,6 +285,9 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
             manager.launchReviewFlow(this, (ReviewInfo) task.getResult()).addOnCompleteListener(completedTask -> onReviewFlowFinished(completedTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -314,6 +317,7 @@ public class ExercisesforLowerBack extends Activity implements PurchasesUpdatedL
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -506,6 +506,9 @@ public class ExercisesforMiddleBack extends Activity implements PurchasesUpdated
         }
         else{
             key1=0;
+            sharedPreferences=getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+            sharedPreferences.edit().putInt("key1",key1).apply();
+            finish();
         }
     }
 
@@ -513,7 +516,7 @@ public class ExercisesforMiddleBack extends Activity implements PurchasesUpdated
         if (reviewInFlowTask.isSuccessful()){
             key1=3;
             Context context = getApplicationContext();
-            CharSequence text = "Review canceled";
+            CharSequence text = "Thank you for your feedback";
             int duration = Toast.LENGTH_SHORT;
             Toast.makeText(context,text, duration).show();
 
@@ -1033,6 +1036,7 @@ public class ExercisesforMiddleBack extends Activity implements PurchasesUpdated
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when fullscreen content failed to show
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
                 });

@@ -390,6 +390,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -669,6 +670,9 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
         } else {
             // The review request failed
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -676,7 +680,7 @@ public class ExercisesforNeck extends Activity implements PurchasesUpdatedListen
         if (task.isSuccessful()) {
             // Review flow finished; remember it so the flow is not requested again
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             // The review flow failed
             reviewState = 0;

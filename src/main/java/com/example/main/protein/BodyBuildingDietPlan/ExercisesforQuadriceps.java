@@ -785,6 +785,9 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
         } else {
             // The review info request failed.
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", 0);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
 
     }
@@ -792,7 +795,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
     private void onReviewFlowResult(Task result) {
         if(result.isSuccessful()){
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         }else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -834,6 +837,7 @@ public class ExercisesforQuadriceps extends Activity implements PurchasesUpdated
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
                         ExercisesforQuadriceps.this.interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -553,6 +553,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        ExercisesforShoulders.this.finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -670,6 +671,9 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
                 flow.addOnCompleteListener(task1 -> onReviewFlowResult(task1));
             } else {
                 reviewState = 0;
+                myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+                myPrefs.edit().putInt("key1", reviewState).apply();
+                finish();
             }
         });
 
@@ -679,7 +683,7 @@ public class ExercisesforShoulders extends Activity implements PurchasesUpdatedL
     private void onReviewFlowResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

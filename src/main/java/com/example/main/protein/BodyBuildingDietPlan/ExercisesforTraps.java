@@ -417,6 +417,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         mInterstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -743,7 +744,7 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                 manager.launchReviewFlow(ExercisesforTraps.this, reviewInfo).addOnCompleteListener(task2 -> {
                     if (task2.isSuccessful()) {
                         dediFlag=3;
-                        Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
                     } else {
                         dediFlag=0;
                         Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -756,6 +757,9 @@ public class ExercisesforTraps extends Activity implements PurchasesUpdatedListe
                 });
             } else {
                 dediFlag = 0;
+                sPrefs = ExercisesforTraps.this.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+                sPrefs.edit().putInt("key1", dediFlag).apply();
+                finish();
             }
         });
     }

@@ -693,6 +693,7 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -1274,13 +1275,16 @@ public class ExercisesforTriceps extends Activity implements PurchasesUpdatedLis
             flow.addOnCompleteListener(task1-> onReviewFlowComplete(task1));
         } else {
             rateStatus = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", rateStatus).apply();
+            finish();
         }
     }
 
     private void onReviewFlowComplete(Task<Void> task12) {
         if (task12.isSuccessful()) {
             rateStatus = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             rateStatus = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

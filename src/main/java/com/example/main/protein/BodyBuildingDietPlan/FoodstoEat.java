@@ -233,7 +233,7 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
 
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this.getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -252,6 +252,9 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
             flow.addOnCompleteListener(task1 -> onReviewFlowDone(task1));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -286,6 +289,7 @@ public class FoodstoEat extends Activity implements PurchasesUpdatedListener {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                         interstitialAd = null;
+                                        finish();
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 

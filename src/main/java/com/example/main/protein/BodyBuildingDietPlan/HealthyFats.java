@@ -219,7 +219,7 @@ public class HealthyFats extends Activity implements PurchasesUpdatedListener {
     private void onReviewFlowResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
             myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
             SharedPreferences.Editor editor = myPrefs.edit();
             editor.putInt("key1", reviewState);
@@ -243,6 +243,9 @@ public class HealthyFats extends Activity implements PurchasesUpdatedListener {
             flow.addOnCompleteListener(this::onReviewFlowResult);
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -277,6 +280,7 @@ public class HealthyFats extends Activity implements PurchasesUpdatedListener {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         HealthyFats.this.interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

@@ -580,6 +580,7 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -709,6 +710,9 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
                 flow.addOnCompleteListener(i -> onReviewFlowResult(i));
             } else {
                 reviewState = 0;
+                mainPrefs = getSharedPreferences("MyPref", 0);
+                mainPrefs.edit().putInt("key1", reviewState).apply();
+                finish();
             }
         });
     }
@@ -716,7 +720,7 @@ public class Herbsforbodybuilding extends Activity implements PurchasesUpdatedLi
     private void onReviewFlowResult(Task i) {
         if (i.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

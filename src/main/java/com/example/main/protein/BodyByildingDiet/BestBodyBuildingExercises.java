@@ -284,12 +284,15 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
             flow.addOnCompleteListener(finished -> onReviewFinished(finished));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref",MODE_PRIVATE);
+            myPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
     private void onReviewFinished(Task<Void> finished) {
         if (finished.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -329,6 +332,7 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -442,19 +446,19 @@ public class BestBodyBuildingExercises extends Activity implements PurchasesUpda
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Load ads in background thread
-
-            topAdView = findViewById(R.id.topAdView);
-            bottomAdView = findViewById(R.id.bottomAdView);
-
-            // Load the initial ad
-            AdManager.getInstance().setupBanners(topAdView, bottomAdView, topBannerLayout, bottomBannerLayout);
+            // Nothing runs in the background; the ads are loaded on the main thread
 
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+
+            topAdView = findViewById(R.id.topAdView);
+            bottomAdView = findViewById(R.id.bottomAdView);
+
+            // Load the initial ad
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, topBannerLayout, bottomBannerLayout);
 
             // Set up ad container display
             adContainer = findViewById(R.id.adContainer);

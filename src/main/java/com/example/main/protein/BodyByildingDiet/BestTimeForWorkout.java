@@ -310,6 +310,11 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
         @Override
         protected Void doInBackground(Void... params) {
 
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
             bannerAdTop = findViewById(R.id.adView);
             bannerAdBottom = findViewById(R.id.adView1);
 
@@ -317,18 +322,12 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
             AdManager adsHelper = AdManager.getInstance();
             adsHelper.setupBanners(bannerAdTop, bannerAdBottom, bannerLayout1, bannerLayout2);
 
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void aVoid) {
             adContainer = findViewById(R.id.cont);
 
 
             AdBannerHelper.loadBanner(context,adContainer, bannerLayout3);
 
 
-            AdManager adsHelper = AdManager.getInstance();
             adsHelper.loadAds(context);
         }
     }
@@ -381,6 +380,7 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
                             public void onAdFailedToShowFullScreenContent(final AdError adError) {
 
                                 interstitialAd = null;
+                                finish();
 
                                 Log.d("TAG", "The ad failed to show.");
                             }
@@ -760,13 +760,16 @@ public class BestTimeForWorkout extends Activity implements PurchasesUpdatedList
 
         } else {
             reviewStatus = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 
     private void handleReviewResult(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewStatus = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -381,13 +381,16 @@ public class BodyBuildingExercisesatHome extends Activity implements PurchasesUp
             flow.addOnCompleteListener(task1 -> onReviewFlowResult(task1));
         } else {
             reviewState = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
     private void onReviewFlowResult(Task<Void> task1) {
         if (task1.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -604,6 +607,7 @@ public class BodyBuildingExercisesatHome extends Activity implements PurchasesUp
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError error) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

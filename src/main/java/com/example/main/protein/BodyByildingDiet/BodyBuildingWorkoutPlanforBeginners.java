@@ -167,7 +167,7 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
     private void onReviewFlowFinished(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -186,6 +186,9 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
             flowTask.addOnCompleteListener(finishedTask -> onReviewFlowFinished(finishedTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -215,6 +218,7 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -775,19 +779,19 @@ public class BodyBuildingWorkoutPlanforBeginners extends Activity implements Pur
         request.addOnCompleteListener(task -> onReviewInfoReady(reviewManager, task));
     }
 
-    // loads the banner ads off the main thread, then fills the ad frame
+    // loads the banner ads on the main thread, then fills the ad frame
     public class AdLoaderTask extends AsyncTask<Void, Void, Void> {
         private Context context;
         public AdLoaderTask(Context context) {this.context = context;}
         @Override
         protected Void doInBackground(Void... voids) {
-            bannerAdTop = findViewById(R.id.bannerAdTop);
-            bannerAdBottom = findViewById(R.id.bannerAdBottom);
-            AdManager.getInstance().setupBanners(bannerAdTop, bannerAdBottom, topAdLayout, middleAdLayout);
             return null;
         }
         @Override
         protected void onPostExecute(Void result) {
+            bannerAdTop = findViewById(R.id.bannerAdTop);
+            bannerAdBottom = findViewById(R.id.bannerAdBottom);
+            AdManager.getInstance().setupBanners(bannerAdTop, bannerAdBottom, topAdLayout, middleAdLayout);
             adFrame = findViewById(R.id.adFrame);
             AdBannerHelper.loadBanner(context, adFrame, bottomAdLayout);
             AdManager.getInstance().loadAds(context);

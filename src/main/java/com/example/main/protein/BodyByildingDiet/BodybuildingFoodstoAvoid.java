@@ -345,15 +345,15 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.adView_top);
-            bottomAdView = findViewById(R.id.adView_bottom);
-            AdManager adManager = AdManager.getInstance();
-            adManager.setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.adView_top);
+            bottomAdView = findViewById(R.id.adView_bottom);
+            AdManager adManager = AdManager.getInstance();
+            adManager.setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             adContainer = findViewById(R.id.ad_container2);
             AdBannerHelper.loadBanner(appContext, adContainer, adLayoutFrame);
             AdManager.getInstance().loadAds(appContext);
@@ -648,6 +648,9 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
             if (task.isSuccessful()) launchReviewFlow(manager, task);
             else {
                 reviewState = 0;
+                myPrefs = this.getSharedPreferences("MyPref", MODE_PRIVATE);
+                myPrefs.edit().putInt("key1", reviewState).apply();
+                finish();
             }
         });
     }
@@ -667,7 +670,7 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
 
         if (tasks.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
 
         } else {
             reviewState = 0;
@@ -711,6 +714,7 @@ public class BodybuildingFoodstoAvoid extends Activity implements PurchasesUpdat
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

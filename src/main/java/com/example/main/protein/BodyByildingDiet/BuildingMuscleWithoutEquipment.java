@@ -382,7 +382,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
     private void onReviewFlowFinished(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(BuildingMuscleWithoutEquipment.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(BuildingMuscleWithoutEquipment.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(BuildingMuscleWithoutEquipment.this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -402,6 +402,9 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
                     .addOnCompleteListener(reviewTask -> onReviewFlowFinished(reviewTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -432,6 +435,7 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
 
                             }
@@ -477,14 +481,14 @@ public class BuildingMuscleWithoutEquipment extends Activity implements Purchase
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.top_adView_container);
-            bottomAdView = findViewById(R.id.bottom_adView_container);
-            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.top_adView_container);
+            bottomAdView = findViewById(R.id.bottom_adView_container);
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             adContainer = findViewById(R.id.adView_Container);
             AdBannerHelper.loadBanner(context, adContainer, adLayoutMiddle);
             AdManager.getInstance().loadAds(context);

@@ -170,7 +170,7 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
 
         if (task.isSuccessful()) {
             proState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             proState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -195,6 +195,9 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
         } else {
             // The review request failed.
             proState = 0;
+            myPrefs = getSharedPreferences("MyPref", 0);
+            myPrefs.edit().putInt("key1", proState).apply();
+            finish();
         }
 
     }
@@ -224,6 +227,7 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError error) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -800,11 +804,6 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
         @Override
         protected Void doInBackground(Void... voids) {
 
-            topAdView = findViewById(R.id.top_adView);
-            bottomAdView = findViewById(R.id.bottom_adView);
-            AdManager adHelper = AdManager.getInstance();
-            adHelper.setupBanners(topAdView, bottomAdView, topAdLayout, bottomAdLayout);
-
             return null;
         }
 
@@ -812,9 +811,12 @@ public class EffectiveWaystogetMuscles extends Activity implements PurchasesUpda
         protected void onPostExecute(Void result) {
             // This method is called on the UI thread after doInBackground completes
 
+            topAdView = findViewById(R.id.top_adView);
+            bottomAdView = findViewById(R.id.bottom_adView);
+            AdManager adHelper = AdManager.getInstance();
+            adHelper.setupBanners(topAdView, bottomAdView, topAdLayout, bottomAdLayout);
             adContainer = findViewById(R.id.native_ad_container);
             AdBannerHelper.loadBanner(context, adContainer, nativeAdLayout);
-            AdManager adHelper = AdManager.getInstance();
             adHelper.loadAds(context);
         }
     }

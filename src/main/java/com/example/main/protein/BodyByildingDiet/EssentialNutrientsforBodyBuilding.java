@@ -165,7 +165,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
     private void onReviewFinished(Task<Void> task) {
         if(task.isSuccessful()){
             reviewState = 3;
-            Toast.makeText( this,"Review canceled",Toast.LENGTH_SHORT).show();
+            Toast.makeText( this,"Thank you for your feedback",Toast.LENGTH_SHORT).show();
         }else {
             reviewState = 0;
             Toast.makeText( this,"Review canceled",Toast.LENGTH_SHORT).show();
@@ -184,6 +184,9 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
             flow.addOnCompleteListener(taskk -> onReviewFinished(taskk));
         } else {
             reviewState = 0;
+            mainPrefs= getSharedPreferences("MyPref",MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
 
@@ -213,6 +216,7 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -697,6 +701,10 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
         }
         @Override
         protected Void doInBackground(Void... voids) {
+            return null;
+        }
+        @Override
+        protected void onPostExecute(Void result) {
             // Find AdViews and attach ads to them
             topAdView = findViewById(R.id.topAdView);
             bottomAdView = findViewById(R.id.bottomAdView);
@@ -707,13 +715,8 @@ public class EssentialNutrientsforBodyBuilding extends Activity  implements Purc
                     adLayout1,
                     adLayout2
             );
-            return null;
-        }
-        @Override
-        protected void onPostExecute(Void result) {
             adFrame = findViewById(R.id.adFrame);
             AdBannerHelper.loadBanner(context, adFrame, adLayout3);
-            AdManager adManager = AdManager.getInstance();
             adManager.loadAds(context);
         }
     }

@@ -304,12 +304,15 @@ public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpd
             flow.addOnCompleteListener(task1 -> onReviewFlowComplete(task1));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", 0);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
     private void onReviewFlowComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(GeneralTipsforBodyBuilding.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(GeneralTipsforBodyBuilding.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(GeneralTipsforBodyBuilding.this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -563,17 +566,16 @@ public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpd
         }
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.top_adView);
-            bottomAdView = findViewById(R.id.BannerAd1);
-            AdManager adManager = AdManager.getInstance();
-            adManager.setupBanners(topAdView, bottomAdView, layoutOne, layoutTwo);
                 return null;
         }
         @Override
         protected void onPostExecute(Void result) {
+            topAdView = findViewById(R.id.top_adView);
+            bottomAdView = findViewById(R.id.BannerAd1);
+            AdManager adManager = AdManager.getInstance();
+            adManager.setupBanners(topAdView, bottomAdView, layoutOne, layoutTwo);
             adContainer=findViewById(R.id.adsScr1);
             AdBannerHelper.loadBanner(context,adContainer,layoutThree);
-            AdManager adManager = AdManager.getInstance();
             adManager.loadAds(context);
         }
     }
@@ -620,6 +622,7 @@ public class GeneralTipsforBodyBuilding extends Activity implements PurchasesUpd
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -313,6 +313,7 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 HighProteinFoodsforBodyuilding.this.interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -554,13 +555,16 @@ public class HighProteinFoodsforBodyuilding extends Activity implements Purchase
             flowTask.addOnCompleteListener(internalTask -> onReviewFlowResult(internalTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
     private void onReviewFlowResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -253,19 +253,19 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
         }
 
         protected Void doInBackground(Void... voids) {
-            // Load ads on a background thread
-
-            topBannerAd = findViewById(R.id.banner_adTop);
-            bottomBannerAd = findViewById(R.id.banner_adBottom);
-
-
-            AdManager.getInstance().setupBanners(topBannerAd, bottomBannerAd, lla, llb);
+            // Nothing runs in the background; the ads are loaded on the main thread
 
             return null;
         }
 
 
         protected void onPostExecute(Void result) {
+            topBannerAd = findViewById(R.id.banner_adTop);
+            bottomBannerAd = findViewById(R.id.banner_adBottom);
+
+
+            AdManager.getInstance().setupBanners(topBannerAd, bottomBannerAd, lla, llb);
+
             // Load the container ad on the main thread
             adContainer =  findViewById(R.id.adContainer);
 
@@ -330,7 +330,7 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
     private void onReviewTaskComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState =3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         }else {
             reviewState =0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -355,6 +355,9 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
         } else {
             // There was some problem, continue regardless of the result.
            reviewState= 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -389,6 +392,7 @@ public class MuscleBuildingEatingTipsforHardGainers extends Activity implements 
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         // Called when ad fails to show.
                                         interstitialAd = null;
+                                        finish();
                                         Log.d("TAG", "The ad failed to show.");
                                     }
                                     @Override

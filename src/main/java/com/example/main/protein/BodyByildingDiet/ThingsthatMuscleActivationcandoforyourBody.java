@@ -271,7 +271,7 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
     private void onReviewFlowComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -292,6 +292,9 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
                     .addOnCompleteListener(completedTask -> body.onReviewFlowComplete(completedTask));
         } else {
             reviewState = 0;
+            menuPrefs = getSharedPreferences("MyPref",0);
+            menuPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
 
@@ -304,14 +307,14 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
 
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.adView_top);
-            bottomAdView = findViewById(R.id.adView_bottom);
-            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+            topAdView = findViewById(R.id.adView_top);
+            bottomAdView = findViewById(R.id.adView_bottom);
+            AdManager.getInstance().setupBanners(topAdView, bottomAdView, adLayoutTop, adLayoutBottom);
             AdManager.getInstance().loadAds(context);
         }
     }
@@ -351,6 +354,7 @@ public class ThingsthatMuscleActivationcandoforyourBody extends Activity impleme
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

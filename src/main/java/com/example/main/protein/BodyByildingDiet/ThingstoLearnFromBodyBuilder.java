@@ -108,16 +108,16 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
         @Override
         protected Void doInBackground(Void... voids) {
 
-            adViewTop = findViewById(R.id.adView);
-            adViewBottom = findViewById(R.id.adView1);
-
-            AdManager.getInstance().setupBanners(adViewTop, adViewBottom, adSlotOne, adSlotTwo);
-
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+
+            adViewTop = findViewById(R.id.adView);
+            adViewBottom = findViewById(R.id.adView1);
+
+            AdManager.getInstance().setupBanners(adViewTop, adViewBottom, adSlotOne, adSlotTwo);
 
             adContainer = findViewById(R.id.layout);
 
@@ -387,6 +387,7 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
+                            finish();
                             Log.d("TAG", "The ad failed to show.");
                         }
 
@@ -493,13 +494,16 @@ public class ThingstoLearnFromBodyBuilder extends Activity implements PurchasesU
             flow.addOnCompleteListener(t -> onReviewFlowComplete(t));
         } else {
             reviewState = 0;
+            prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            prefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
     private void onReviewFlowComplete(Task t) {
         if (t.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(ThingstoLearnFromBodyBuilder.this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ThingstoLearnFromBodyBuilder.this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(ThingstoLearnFromBodyBuilder.this, "Review canceled", Toast.LENGTH_SHORT).show();

@@ -254,7 +254,7 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
     private void onReviewRequestComplete(Task flowTask) {
         if (flowTask.isSuccessful()) {
             reviewStatus = 3;
-            Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(this, "Review canceled", Toast.LENGTH_SHORT).show();
@@ -273,6 +273,9 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
             flow.addOnCompleteListener(task2 -> onReviewRequestComplete(task2));
         } else {
             reviewStatus = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 
@@ -313,6 +316,7 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -551,16 +555,16 @@ public class TipsforMuscleBuildingthatEveryBeginnerShouldKnow extends Activity i
         }
         @Override
         protected Void doInBackground(Void... voids) {
-            topAdView = findViewById(R.id.top_adView);
-            bottomAdView = findViewById(R.id.bottom_adView);
-
-            AdManager.getInstance().setupBanners(topAdView,bottomAdView,bannerLayout1,bannerLayout2);
-
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            topAdView = findViewById(R.id.top_adView);
+            bottomAdView = findViewById(R.id.bottom_adView);
+
+            AdManager.getInstance().setupBanners(topAdView,bottomAdView,bannerLayout1,bannerLayout2);
+
          adContainer=findViewById(R.id.medium_rectangle_ad_container);
            AdBannerHelper.loadBanner(context,adContainer,bannerLayout3);
             AdManager.getInstance().loadAds(context);

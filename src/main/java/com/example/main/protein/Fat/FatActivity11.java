@@ -236,6 +236,7 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -369,13 +370,16 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
         } else {
             // There was some problem, continue regardless of the result.
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
     private void onReviewFlowComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -568,12 +572,12 @@ public class FatActivity11 extends Activity implements PurchasesUpdatedListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = myPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.commit();
-            dietitianName = myPrefs.getString("dietitian", "");
-            dietitianInfo = myPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
 

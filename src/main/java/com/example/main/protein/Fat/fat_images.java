@@ -668,13 +668,16 @@ public class fat_images extends AppCompatActivity implements PurchasesUpdatedLis
             flow.addOnCompleteListener(finishTask -> onReviewFlowFinished(finishTask));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
     private void onReviewFlowFinished(Task<Void> finishTask) {
         if (finishTask.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();

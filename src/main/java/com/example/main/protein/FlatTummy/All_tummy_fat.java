@@ -1346,12 +1346,12 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = appPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.apply();
-            dietitianName = appPrefs.getString("dietitian", "");
-            dietitianInfo = appPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
 
@@ -1438,6 +1438,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 All_tummy_fat.this.interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -1700,7 +1701,7 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
 
         if (task1.isSuccessful()) {
             reviewStatus = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -1719,6 +1720,9 @@ public class All_tummy_fat extends Activity implements PurchasesUpdatedListener 
             flow.addOnCompleteListener(task1 -> onReviewFlowFinished(task1));
         } else {
             reviewStatus = 0;
+            appPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            appPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 

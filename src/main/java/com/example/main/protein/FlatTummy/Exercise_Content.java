@@ -2640,13 +2640,16 @@ public class Exercise_Content extends AppCompatActivity implements com.android.b
             flow.addOnCompleteListener(task1 -> onReviewResult(task1));
         } else {
             reviewState = 0;
+            myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
     private void onReviewResult(com.google.android.gms.tasks.Task task1) {
         if (task1.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -2814,6 +2817,7 @@ public class Exercise_Content extends AppCompatActivity implements com.android.b
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -225,18 +225,18 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
     }
 
     /**
-     * Both outcomes show the same toast. The result stored under "key1" is 3 when reviewTask.isSuccessful()
+     * Success shows a thank-you toast, otherwise "Review canceled". The result stored under "key1" is 3 when reviewTask.isSuccessful()
      * is true and 0 otherwise. Any nonzero value makes the rate buttons open the store page on
      * later visits instead of requesting a review.
      */
     private void onReviewFlowResult(com.google.android.gms.tasks.Task reviewTask) {
-        if (reviewTask.isSuccessful()) { reviewState = 3;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();} else { reviewState = 0;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show(); }
+        if (reviewTask.isSuccessful()) { reviewState = 3;Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();} else { reviewState = 0;Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show(); }
         myPrefs = getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor editor = myPrefs.edit(); editor.putInt("key1", reviewState); editor.apply();finish();
     }
 
     /**
-     * When task.isSuccessful() is false, the value 0 is set in memory only and not written. A later rate tap
+     * When task.isSuccessful() is false, the value 0 is written under "key1" and the activity finishes. A later rate tap
      * will therefore request a review again.
      */
     private void onReviewInfoReady(com.google.android.play.core.review.ReviewManager manager, com.google.android.gms.tasks.Task task) {
@@ -244,7 +244,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
             com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
             com.google.android.gms.tasks.Task flow = manager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(result -> onReviewFlowResult(result));
-        } else { reviewState = 0;}
+        } else { reviewState = 0; myPrefs = getSharedPreferences("MyPref", 0); myPrefs.edit().putInt("key1", reviewState).apply(); finish();}
     }
 
     /**
@@ -262,9 +262,9 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
                             // activity. It clears the field so the same ad object is not shown
                             // twice.
                             @Override public void onAdDismissedFullScreenContent() { AllCategories_1.startCountdown(); finish(); interstitialAd = null;Log.d("TAG", "The ad was dismissed."); }
-                            // This callback only drops the reference, so the next back press falls
-                            // through to a plain finish.
-                            @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) { interstitialAd = null;Log.d("TAG", "The ad failed to show."); }
+                            // This callback drops the reference and closes the activity, as a
+                            // dismissal does.
+                            @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) { interstitialAd = null; finish();Log.d("TAG", "The ad failed to show."); }
                             @Override public void onAdShowedFullScreenContent() { Log.d("TAG", "The ad was shown."); }
                         });
                     }
@@ -273,7 +273,7 @@ TextView foodDetail1, foodDetail2, foodDetail3,  foodDetail4, foodDetail5, foodD
 
     /**
      * With an ad loaded, this method does not finish the activity itself. The finish comes from
-     * the dismissal callback set in loadInterstitialAd. With no ad loaded, it finishes at once.
+     * the dismissal or show-failure callback set in loadInterstitialAd. With no ad loaded, it finishes at once.
      */
     private void showAdOrFinish() { if (interstitialAd != null) { interstitialAd.show(this); } else { finish(); } }
 

@@ -93,7 +93,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
     private void handleReviewResult(Task task) {
         if (task.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -112,6 +112,9 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
             return;
         }
         reviewState = 0;
+        myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+        myPrefs.edit().putInt("key1", reviewState).apply();
+        finish();
     }
 
     InterstitialAd interstitialAd;
@@ -138,6 +141,7 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         MinrealActivity1.this.interstitialAd = null;
+                        MinrealActivity1.this.finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
                     @Override
@@ -411,13 +415,13 @@ public class MinrealActivity1 extends Activity implements PurchasesUpdatedListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = myPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.commit();
 
-            dietitianName = myPrefs.getString("dietitian", "");
-            infoText = myPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            infoText = dietitianPrefs.getString("info", "");
         }
     }
 

@@ -108,6 +108,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -481,7 +482,7 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                 flow.addOnCompleteListener(task1 -> {
                     if (task1.isSuccessful()) {
                         reviewInfo = 3;
-                        Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
 
                     } else {
                         reviewInfo = 0;
@@ -496,6 +497,9 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
                 });
             } else {
                 reviewInfo = 0;
+                mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+                mainPrefs.edit().putInt("key1",reviewInfo).apply();
+                finish();
             }
         });
     }
@@ -692,13 +696,13 @@ public class MinrealsActivity2 extends Activity implements PurchasesUpdatedListe
         if (requestCode == 1) {
 
 
-            SharedPreferences.Editor editor1 = mainPrefs.edit();
+            SharedPreferences.Editor editor1 = dietitianPrefs.edit();
             editor1.putString("dietitian", "");
             editor1.putString("info", "");
             editor1.commit();
 
-            dietitian = mainPrefs.getString("dietitian", "");
-            info = mainPrefs.getString("info", "");
+            dietitian = dietitianPrefs.getString("dietitian", "");
+            info = dietitianPrefs.getString("info", "");
 
         }
     }

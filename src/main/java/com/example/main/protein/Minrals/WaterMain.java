@@ -115,6 +115,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 interstitialAd = null;
+                                startActivity(new Intent(getApplicationContext(), Card_10.class));
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -680,6 +681,9 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         } else {
             // There was some problem, continue regardless of the result.
             reviewStatus = 0;
+            mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1", reviewStatus).apply();
+            finish();
         }
     }
 
@@ -687,7 +691,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
         if (task.isSuccessful()) {
             reviewStatus = 3;
 
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewStatus = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -703,12 +707,12 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = mainPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.apply();
-            dietitianNumber = mainPrefs.getString("dietitian", "");
-            dietitianInfo = mainPrefs.getString("info", "");
+            dietitianNumber = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
 
@@ -789,7 +793,7 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
     }
 
-    // Prepares the page's ads in the background and loads them once done.
+    // Prepares the page's ads and loads them on the main thread once done.
     public class PrepareTask extends AsyncTask<Void, Void, Void> {
 
         private Context context;
@@ -802,16 +806,16 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
 
         protected Void doPrepare(Void... params) {
 
+            return null;
+        }
+
+        protected void onPrepared(Void param) {
             if (pageIndex == 0 || pageIndex == 5) {
                 AdManager.getInstance().setupBanners(binding.adViewTop, binding.adViewBottom, binding.rowLayout1, binding.rowLayout2);
             } else {
                 AdManager.getInstance().setupBanner(binding.adViewTop, binding.rowLayout1);
             }
 
-            return null;
-        }
-
-        protected void onPrepared(Void param) {
             AdBannerHelper.loadBanner(context, binding.contentFrame, binding.rowLayout3);
 
             if (pageIndex == 0 || pageIndex == 5) {

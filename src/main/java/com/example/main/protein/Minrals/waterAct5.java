@@ -149,7 +149,7 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
     private void onReviewFlowComplete(Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             reviewState = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState = 0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -167,6 +167,9 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
                     .addOnCompleteListener(flowTask -> onReviewFlowComplete(flowTask));
         } else {
             reviewState = 0;
+            exitPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            exitPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -195,6 +198,7 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         interstitialAd = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -516,12 +520,12 @@ public class waterAct5 extends AppCompatActivity implements com.android.billingc
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            SharedPreferences.Editor editor = exitPrefs.edit();
+            SharedPreferences.Editor editor = dietitianPrefs.edit();
             editor.putString("dietitian", "");
             editor.putString("info", "");
             editor.apply();
-            dietitianName = exitPrefs.getString("dietitian", "");
-            dietitianInfo = exitPrefs.getString("info", "");
+            dietitianName = dietitianPrefs.getString("dietitian", "");
+            dietitianInfo = dietitianPrefs.getString("info", "");
         }
     }
     public class AdLoadTask extends AsyncTask<Void, Void, Void> {

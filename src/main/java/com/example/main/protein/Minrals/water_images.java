@@ -203,7 +203,7 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
     private void onReviewFlowComplete(com.google.android.gms.tasks.Task task2) {
         if(task2.isSuccessful()){
             reviewState=3;
-            Toast.makeText(getApplicationContext(),"Review canceled",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),"Thank you for your feedback",Toast.LENGTH_SHORT).show();
         }
         else {
             reviewState=0;
@@ -223,6 +223,9 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
             flow.addOnCompleteListener(task2 -> {onReviewFlowComplete(task2);});
         } else {
             reviewState=0;
+            mainPrefs=getSharedPreferences("MyPref",MODE_PRIVATE);
+            mainPrefs.edit().putInt("key1",reviewState).apply();
+            finish();
         }
     }
 
@@ -259,6 +262,7 @@ public class water_images extends AppCompatActivity implements PurchasesUpdatedL
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         interstitialAd = null;
+                                        water_images.this.finish();
 
                                         Log.d("TAG", "The ad failed to show.");
                                     }

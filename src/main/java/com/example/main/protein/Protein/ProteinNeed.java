@@ -253,7 +253,7 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
     private void onReviewFlowResult(Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             this.reviewResult = 3;
-            Toast.makeText(this, "Review canceled", 0).show();
+            Toast.makeText(this, "Thank you for your feedback", 0).show();
         } else {
             this.reviewResult = 0;
             Toast.makeText(this, "Review canceled", 0).show();
@@ -271,6 +271,9 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
             reviewManager.launchReviewFlow(this, (ReviewInfo) reviewInfo.getResult()).addOnCompleteListener(reviewTask -> ProteinNeed.this.onReviewFlowResult(reviewTask));
         } else {
             this.reviewResult = 0;
+            this.myPrefs = getSharedPreferences("MyPref", 0);
+            this.myPrefs.edit().putInt("key1", this.reviewResult).apply();
+            finish();
         }
     }
 
@@ -293,6 +296,7 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 ProteinNeed.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                ProteinNeed.this.finish();
                             }
 
                             @Override
@@ -628,6 +632,8 @@ public class ProteinNeed extends AppCompatActivity implements PurchasesUpdatedLi
     @Override   // android.app.Activity
     protected void onDestroy() {
         clearCache(this);
+        if (this.topAdView != null) this.topAdView.destroy();
+        if (this.bottomAdView != null) this.bottomAdView.destroy();
         super.onDestroy();
     }
 

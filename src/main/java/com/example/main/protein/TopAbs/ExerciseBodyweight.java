@@ -182,7 +182,7 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
     private void onReviewResult(Task task) {
         if (task.isSuccessful()) {
             reviewState=3;
-            Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show();
         } else {
             reviewState=0;
             Toast.makeText(getApplicationContext(), "Review canceled", Toast.LENGTH_SHORT).show();
@@ -204,6 +204,9 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
 
         } else  {
             reviewState=0;
+            myPrefs = getSharedPreferences("MyPref",0);
+            myPrefs.edit().putInt("key1", reviewState).apply();
+            finish();
         }
     }
 
@@ -240,6 +243,7 @@ public class ExerciseBodyweight extends Activity implements PurchasesUpdatedList
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                ExerciseBodyweight.this.finish();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -264,6 +264,7 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
                         mInterstitialAd_1 = null;
+                        finish();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -408,21 +409,24 @@ public class FoodstoEatBeforeandAfterWorkout extends Activity {
     private void onReviewInfoReady(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            // The screen finishes only from onReviewFlowComplete. If review info is unavailable,
-            // it stays open with the dialog dismissed.
+            // The screen finishes from onReviewFlowComplete. If review info is unavailable, the
+            // else branch below saves 0 and finishes it.
             manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(task1 -> onReviewFlowComplete(task1));
         } else {
             // No review info available; the review can be requested again.
             x = 0;
+            myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
+            myPrefs.edit().putInt("key1", x).apply();
+            finish();
         }
     }
 
     private void onReviewFlowComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             // 3 is stored under "key1", so the next exit dialog opens the store link instead of
-            // the review flow. The toast text is the same in both branches.
+            // the review flow. This branch thanks the user; the other says the review was canceled.
             x = 3;
-            Toast.makeText(getApplicationContext(), "Review canceled",
+            Toast.makeText(getApplicationContext(), "Thank you for your feedback",
                     Toast.LENGTH_SHORT).show();
         } else {
             x = 0;

@@ -134,7 +134,7 @@ public class Body_bulding_comman_Activity extends Activity {
     FrameLayout adContainer;
 
     /**
-     * Opened with ACTION_VIEW by both rate-dialog buttons once purchaseState is non-zero.
+     * Opened with ACTION_VIEW by both rate-dialog buttons once reviewState is non-zero.
      */
     String storeUrl = "https://play.google.com/store/apps/details?id=com.example.app";
 
@@ -150,7 +150,7 @@ public class Body_bulding_comman_Activity extends Activity {
      * Mirrors "key1" in "MyPref". 0 sends the rate buttons to requestConsentUpdate; any other
      * value sends them to the store page.
      */
-    int purchaseState;
+    int reviewState;
     SharedPreferences mainPrefs;
     /**
      * Read from "payment"/"check" with a default of true, so ads load until something stores
@@ -225,13 +225,13 @@ public class Body_bulding_comman_Activity extends Activity {
     }
 
     /**
-     * With purchaseState 0 the dialog closes but the activity stays open while
+     * With reviewState 0 the dialog closes but the activity stays open while
      * requestConsentUpdate runs. Otherwise the screen closes, 4 is stored under "key", and the
      * store page opens.
      */
     private void onRateDialogPositive(AlertDialog dialog, View v) {
 
-        if (this.purchaseState == 0) {
+        if (this.reviewState == 0) {
             requestConsentUpdate();
             dialog.dismiss();
 
@@ -258,7 +258,7 @@ public class Body_bulding_comman_Activity extends Activity {
      */
     private void onRateDialogRepeat(AlertDialog dialog, View v) {
 
-        if (this.purchaseState == 0) {
+        if (this.reviewState == 0) {
             requestConsentUpdate();
             dialog.dismiss();
 
@@ -308,17 +308,17 @@ public class Body_bulding_comman_Activity extends Activity {
      * Persists 3 when isSuccessful() is true and 0 otherwise under "key1" in "MyPref". This runs before
      * finish(), so the next launch sends the rate buttons straight to the store once 3 is stored.
      */
-    private void onPurchaseResult(Task reviewTask) {
+    private void onReviewFlowFinished(Task reviewTask) {
 
         if (reviewTask.isSuccessful()) {
-            this.purchaseState = 3;
+            this.reviewState = 3;
         } else {
-            this.purchaseState = 0;
+            this.reviewState = 0;
 
         }
         this.mainPrefs = getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor editor = this.mainPrefs.edit();
-        editor.putInt("key1", this.purchaseState);
+        editor.putInt("key1", this.reviewState);
         editor.apply();
         finish();
     }
@@ -331,12 +331,12 @@ public class Body_bulding_comman_Activity extends Activity {
         if (reviewTask.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.getResult();
 
-            reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(this::onPurchaseResult);
+            reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(this::onReviewFlowFinished);
         } else {
-            // Stored under "key1" in "MyPref" and the activity finishes, as onPurchaseResult does.
-            this.purchaseState = 0;
+            // Stored under "key1" in "MyPref" and the activity finishes, as onReviewFlowFinished does.
+            this.reviewState = 0;
             this.mainPrefs = getSharedPreferences("MyPref", 0);
-            this.mainPrefs.edit().putInt("key1", this.purchaseState).apply();
+            this.mainPrefs.edit().putInt("key1", this.reviewState).apply();
             finish();
         }
     }
@@ -390,7 +390,7 @@ public class Body_bulding_comman_Activity extends Activity {
 
     /**
      * The chain is ReviewManagerFactory.create(this), then requestReviewFlow(), then onConsentResult, which in turn calls
-     * onPurchaseResult. Both results are handled asynchronously.
+     * onReviewFlowFinished. Both results are handled asynchronously.
      */
     public void requestConsentUpdate() {
         ReviewManager manager = ReviewManagerFactory.create(this);
@@ -425,10 +425,10 @@ public class Body_bulding_comman_Activity extends Activity {
         setContentView(R.layout.toolbar_bodybuild);
 
         // Mode 0 is MODE_PRIVATE. Missing keys read as 0, so a first launch gets no exit dialog
-        // and purchaseState 0.
+        // and reviewState 0.
         this.mainPrefs = getSharedPreferences("MyPref", 0);
         this.exitAction = this.mainPrefs.getInt("key", 0);
-        this.purchaseState = this.mainPrefs.getInt("key1", 0);
+        this.reviewState = this.mainPrefs.getInt("key1", 0);
         // "My Pref1" is a separate file from "MyPref", although both hold a "key1".
         this.prefs1 = getSharedPreferences("My Pref1", 0);
         this.savedKey1 = this.prefs1.getInt("key1", 0);

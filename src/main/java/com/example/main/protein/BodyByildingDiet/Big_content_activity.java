@@ -673,7 +673,7 @@ public class Big_content_activity extends AppCompatActivity {
         // The dialog is dismissed at once while the review request runs asynchronously. Finishing
         // the activity is left to onReviewFlowComplete.
         if (keyState1 == 0) {
-            refreshPurchaseState();
+            requestReview();
             dialog.dismiss();
         }
         else {
@@ -697,7 +697,7 @@ public class Big_content_activity extends AppCompatActivity {
      */
     private void onRateButtonClick(AlertDialog dialog, View v) {
             if (keyState1 == 0) {
-                refreshPurchaseState();
+                requestReview();
                 dialog.dismiss();
             } else {
                 dialog.dismiss();
@@ -747,10 +747,9 @@ public class Big_content_activity extends AppCompatActivity {
         finish();
     }
     /**
-     * Requests review info from Play and hands the completed task to onReviewInfoRequested. No
-     * purchase data is read here, whatever the name suggests.
+     * Requests review info from Play and hands the completed task to onReviewInfoRequested.
      */
-    public void refreshPurchaseState()
+    public void requestReview()
     {
         ReviewManager manager = ReviewManagerFactory.create(Big_content_activity.this);
         Task<ReviewInfo> request = manager.requestReviewFlow();

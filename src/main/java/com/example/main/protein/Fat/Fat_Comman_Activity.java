@@ -150,9 +150,9 @@ public class Fat_Comman_Activity extends AppCompatActivity {
     int savedProState;
     /**
      * 0 or 3. It is loaded from "key1" in "MyPref", and 0 sends the rate buttons to
-     * checkPurchases.
+     * requestReview.
      */
-    int savedPurchaseState;
+    int savedReviewState;
     /**
      * Loaded from "key" in "MyPref". 3 shows the rate dialog on back; the dialog handlers write 4
      * or 0.
@@ -166,18 +166,18 @@ public class Fat_Comman_Activity extends AppCompatActivity {
      */
     InterstitialAd interstitialAd;
     /**
-     * Opened with ACTION_VIEW by the two rate handlers, only when savedPurchaseState is not 0.
+     * Opened with ACTION_VIEW by the two rate handlers, only when savedReviewState is not 0.
      */
     String playStoreUrl = "https://play.google.com/store/apps/details?id=com.example.dietguide";
 
     private void onCustomExitDialogRateButtonClicked(AlertDialog dialog, View view) {
-        // With savedPurchaseState 0 (nothing saved under "key1", or a failed query), this starts
-        // checkPurchases and keeps the screen open. onPurchaseQueried, or a failed request in
-        // queryPurchaseStatus, closes it later. "key"
+        // With savedReviewState 0 (nothing saved under "key1", or a failed query), this starts
+        // requestReview and keeps the screen open. onReviewFlowFinished, or a failed request in
+        // onReviewInfoReady, closes it later. "key"
         // is not written on this path, so userStatus stays 3 and the dialog comes back on the next
         // visit. Only a saved state other than 0 reaches the store link.
-        if (this.savedPurchaseState == 0) {
-            checkPurchases();
+        if (this.savedReviewState == 0) {
+            requestReview();
             dialog.dismiss();
             return;
         }
@@ -198,8 +198,8 @@ public class Fat_Comman_Activity extends AppCompatActivity {
     private void onCustomExitDialogRateButtonOnceClicked(AlertDialog dialog, View view) {
         // Same rule as onCustomExitDialogRateButtonClicked. This one is bound to ExitButton1,
         // while that one is bound to the ExitButton layout.
-        if (this.savedPurchaseState == 0) {
-            checkPurchases();
+        if (this.savedReviewState == 0) {
+            requestReview();
             dialog.dismiss();
             return;
         }
@@ -215,7 +215,7 @@ public class Fat_Comman_Activity extends AppCompatActivity {
     }
 
     /**
-     * No purchase check here: it always closes, stores 4 and opens nothing.
+     * No review request here: it always closes, stores 4 and opens nothing.
      */
     private void onCustomExitDialogRateButtonTwiceClicked(AlertDialog dialog, View view) {
         dialog.dismiss();
@@ -329,12 +329,12 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         }
     }
 
-    public void checkPurchases() {
-        // Chains two asynchronous requests: queryPurchaseStatus handles the first and
-        // onPurchaseQueried the second. Results arrive on later callbacks, so savedPurchaseState
+    public void requestReview() {
+        // Chains two asynchronous requests: onReviewInfoReady handles the first and
+        // onReviewFlowFinished the second. Results arrive on later callbacks, so savedReviewState
         // has not changed yet when this returns.
         final ReviewManager reviewManager = ReviewManagerFactory.create(this);
-        reviewManager.requestReviewFlow().addOnCompleteListener(task -> queryPurchaseStatus(reviewManager, task));
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> onReviewInfoReady(reviewManager, task));
     }
 
     @Override
@@ -408,30 +408,30 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         });
     }
 
-    private void queryPurchaseStatus(ReviewManager reviewManager, Task task) {
+    private void onReviewInfoReady(ReviewManager reviewManager, Task task) {
         // Only a successful first task leads to the second request. On failure the state is zeroed,
-        // saved under "key1" and the activity finishes, as onPurchaseQueried does.
+        // saved under "key1" and the activity finishes, as onReviewFlowFinished does.
         if (task.isSuccessful()) {
             reviewManager.launchReviewFlow(this, (ReviewInfo) task.getResult())
-                    .addOnCompleteListener(this::onPurchaseQueried);
+                    .addOnCompleteListener(this::onReviewFlowFinished);
         } else {
-            savedPurchaseState = 0;
+            savedReviewState = 0;
             mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
-            mainPrefs.edit().putInt("key1", savedPurchaseState).apply();
+            mainPrefs.edit().putInt("key1", savedReviewState).apply();
             finish();
         }
     }
 
     /**
      * Success stores 3 and anything else stores 0, under "key1" in "MyPref". onCreate reads that
-     * same key into savedPurchaseState, so after a success the rate buttons take the store path on
+     * same key into savedReviewState, so after a success the rate buttons take the store path on
      * a later launch. The activity finishes in both cases.
      */
-    private void onPurchaseQueried(Task task) {
+    private void onReviewFlowFinished(Task task) {
         if (task.isSuccessful()) {
-            savedPurchaseState = 3;
+            savedReviewState = 3;
         } else {
-            savedPurchaseState = 0;
+            savedReviewState = 0;
         }
 
         // MODE_PRIVATE equals the 0 passed elsewhere, so this opens the same "MyPref" file that
@@ -439,7 +439,7 @@ public class Fat_Comman_Activity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         mainPrefs = prefs;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("key1", savedPurchaseState);
+        editor.putInt("key1", savedReviewState);
         editor.apply();
 
         finish();
@@ -449,15 +449,15 @@ public class Fat_Comman_Activity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.f7_activity);
-        // "MyPref" holds "key" (userStatus; 3 triggers the dialog) and "key1" (savedPurchaseState;
-        // 0 or 3 as written by onPurchaseQueried). Both default to 0 when absent.
+        // "MyPref" holds "key" (userStatus; 3 triggers the dialog) and "key1" (savedReviewState;
+        // 0 or 3 as written by onReviewFlowFinished). Both default to 0 when absent.
         SharedPreferences sharedPreferences = getSharedPreferences("MyPref", 0);
         this.mainPrefs = sharedPreferences;
         this.userStatus = sharedPreferences.getInt("key", 0);
-        this.savedPurchaseState = this.mainPrefs.getInt("key1", 0);
+        this.savedReviewState = this.mainPrefs.getInt("key1", 0);
 
         // "My Pref1", with a space, is a separate file from "MyPref". Its "key1" is a different
-        // value from the "key1" read into savedPurchaseState.
+        // value from the "key1" read into savedReviewState.
         this.secondaryPrefs = getSharedPreferences("My Pref1", 0);
         this.savedProState = this.secondaryPrefs.getInt("key1", 0);
         // Both flags default to true when never written. A fresh install therefore counts as

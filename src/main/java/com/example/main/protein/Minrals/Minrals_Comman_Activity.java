@@ -87,7 +87,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
         // and the dialog closes, but the activity stays open until the request fails or the flow
         // ends, and "key" is left unchanged, so the dialog shows again on a later visit.
         if (consultState == 0) {
-            queryPurchases();
+            requestReview();
             dialog.dismiss();
         } else {
             // finish() does not stop this method, so the preference write and the store intent
@@ -112,7 +112,7 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
         // Same two paths as the rate row: request a review while consultState is 0, otherwise
         // store 4 and open the store listing.
         if (consultState == 0) {
-            queryPurchases();
+            requestReview();
             dialog.dismiss();
         } else {
             dialog.dismiss();
@@ -158,9 +158,9 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     /**
      * Runs when the review flow ends. Success stores 3 under "key1" and failure stores 0; the
      * activity finishes either way. A stored 0 sends the next rate or yes tap back into
-     * queryPurchases instead of the store.
+     * requestReview instead of the store.
      */
-    private void onPurchaseChecked(Task task2) {
+    private void onReviewFlowFinished(Task task2) {
         if (task2.isSuccessful()) {
             consultState = 3;
         } else {
@@ -174,14 +174,14 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     }
 
     // Launches the review flow once the review info request has completed
-    private void checkPurchaseStatus(ReviewManager manager, Task task) {
+    private void onReviewInfoReady(ReviewManager manager, Task task) {
         // A failed request sets consultState to 0, stores it under "key1" and finishes the
-        // activity, as onPurchaseChecked does.
+        // activity, as onReviewFlowFinished does.
         if (task.isSuccessful()) {
             // The ReviewInfo object has been retrieved successfully.
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Task flow = manager.launchReviewFlow(this, reviewInfo);
-            flow.addOnCompleteListener(task2 -> onPurchaseChecked(task2));
+            flow.addOnCompleteListener(task2 -> onReviewFlowFinished(task2));
 
         } else {
             consultState = 0;
@@ -318,14 +318,14 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     }
 
     /**
-     * Asks ReviewManager for a review flow. The result arrives later in checkPurchaseStatus, after
+     * Asks ReviewManager for a review flow. The result arrives later in onReviewInfoReady, after
      * the calling handler has already dismissed the dialog.
      */
-    public void queryPurchases() {
+    public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
         Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
-            checkPurchaseStatus(manager, task);
+            onReviewInfoReady(manager, task);
         });
 
     }

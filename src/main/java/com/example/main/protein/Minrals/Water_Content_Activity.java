@@ -73,13 +73,13 @@ public class Water_Content_Activity extends AppCompatActivity {
     }
 
     /**
-     * A stored "key1" of 0 starts the in-app review flow, and onPurchaseResult (or a failed
+     * A stored "key1" of 0 starts the in-app review flow, and onReviewFlowFinished (or a failed
      * request in onConsentInfoUpdated) later closes the screen. Any other value marks the prompt as handled with "key" = 4 and opens the store page
      * instead.
      */
     private void onRateDialogConfirmed(AlertDialog dialog, View view) {
         if (storedKey1 == 0) {
-            checkPurchaseStatus();
+            requestReview();
             dialog.dismiss();
         } else {
             dialog.dismiss();
@@ -101,7 +101,7 @@ public class Water_Content_Activity extends AppCompatActivity {
      */
     private void onRateButtonClicked(AlertDialog dialog, View view) {
         if (storedKey1 == 0) {
-            checkPurchaseStatus();
+            requestReview();
             dialog.dismiss();
         } else {
             dialog.dismiss();
@@ -144,7 +144,7 @@ public class Water_Content_Activity extends AppCompatActivity {
      * onCreate reads back into storedKey1. So 3 sends the next rate tap straight to the store
      * page, and 0 retries the review flow.
      */
-    private void onPurchaseResult(Task task) {
+    private void onReviewFlowFinished(Task task) {
         if (task.isSuccessful()) {
             storedKey1 = 3;
         } else {
@@ -165,9 +165,9 @@ public class Water_Content_Activity extends AppCompatActivity {
         if (reviewTask.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.getResult();
             Task flow = manager.launchReviewFlow(this, reviewInfo);
-            flow.addOnCompleteListener(result -> onPurchaseResult(result));
+            flow.addOnCompleteListener(result -> onReviewFlowFinished(result));
         } else {
-            // The value is stored under "key1" and the screen is closed, as onPurchaseResult does.
+            // The value is stored under "key1" and the screen is closed, as onReviewFlowFinished does.
             storedKey1 = 0;
             mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
             mainPrefs.edit().putInt("key1", storedKey1).apply();
@@ -294,7 +294,7 @@ public class Water_Content_Activity extends AppCompatActivity {
      * Two asynchronous steps: request the review info, then launch the flow from
      * onConsentInfoUpdated once the request completes.
      */
-    public void checkPurchaseStatus() {
+    public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
         Task request = manager.requestReviewFlow();
         request.addOnCompleteListener(reviewTask -> onConsentInfoUpdated(manager, reviewTask));

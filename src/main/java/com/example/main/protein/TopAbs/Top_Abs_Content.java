@@ -48,10 +48,10 @@ public class Top_Abs_Content extends Activity {
     boolean adsEnabled, proUnlocked;
     /**
      * purchaseState mirrors "key" in MyPref: 3 opens the exit dialog on back, and the exit
-     * controls store 4 or 0. unlockState mirrors "key1" in MyPref: it is 3 after a finished review
+     * controls store 4 or 0. reviewState mirrors "key1" in MyPref: it is 3 after a finished review
      * flow and 0 otherwise. contentNum selects the page shown.
      */
-    int purchaseState, unlockState, secondaryState, contentNum;
+    int purchaseState, reviewState, secondaryState, contentNum;
     /**
      * Opened with ACTION_VIEW after the rate choice. If no installed app can open it,
      * startActivity throws ActivityNotFoundException.
@@ -143,11 +143,11 @@ public class Top_Abs_Content extends Activity {
 
     // Method to rate & close
     private void onExitRateClicked(AlertDialog dialog, View view) {
-        // unlockState 0 means no review flow has finished yet. In that case the flow is started
-        // and the dialog is closed, but the activity stays open until onPurchaseChecked, or a
-        // failed request in onPurchaseQueried, finishes it. Any other value takes the store path below.
-        if(unlockState==0){
-            checkPurchaseStatus();
+        // reviewState 0 means no review flow has finished yet. In that case the flow is started
+        // and the dialog is closed, but the activity stays open until onReviewFlowFinished, or a
+        // failed request in onReviewInfoReady, finishes it. Any other value takes the store path below.
+        if(reviewState==0){
+            requestReview();
             dialog.dismiss();
         }else {
             // The dialog is dismissed before finish() so its window does not outlive the activity.
@@ -173,8 +173,8 @@ public class Top_Abs_Content extends Activity {
     private void onExitRateOrPayClicked(AlertDialog dialog, View view) {
         // These are the same steps as onExitRateClicked. This method serves rate_no_pay_button,
         // while that one serves the pay_no_rate layout.
-        if(unlockState==0){
-            checkPurchaseStatus();
+        if(reviewState==0){
+            requestReview();
             dialog.dismiss();
         }else {
             dialog.dismiss();
@@ -218,39 +218,39 @@ public class Top_Abs_Content extends Activity {
     }
 
     // Saves the result of the review flow and closes the page
-    private void onPurchaseChecked(Task<Void> task) {
+    private void onReviewFlowFinished(Task<Void> task) {
         // The review API does not report whether the user actually left a review or whether any
         // dialog appeared. Success here only means the flow finished. Either way, the page closes
         // below.
         if (task.isSuccessful()){
-            unlockState = 3;
+            reviewState = 3;
         }else{
-            unlockState = 0;
+            reviewState = 0;
         }
         mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = mainPrefs.edit();
-        // This is written under "key1" in MyPref, the same entry onCreate reads into unlockState.
+        // This is written under "key1" in MyPref, the same entry onCreate reads into reviewState.
         // After a finished flow, the next rate choice in the exit dialog skips the review flow and
         // goes straight to the store listing.
-        editor.putInt("key1", unlockState);
+        editor.putInt("key1", reviewState);
         editor.apply();
         finish();
     }
 
     // Launches the review flow once the review info is available
-    private void onPurchaseQueried(ReviewManager manager, Task<ReviewInfo> task) {
+    private void onReviewInfoReady(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
             // launchReviewFlow needs the current Activity and may complete without showing
-            // anything. onPurchaseChecked runs in both cases.
+            // anything. onReviewFlowFinished runs in both cases.
             Task<Void> flowTask = manager.launchReviewFlow(this, reviewInfo);
-            flowTask.addOnCompleteListener(this::onPurchaseChecked);
+            flowTask.addOnCompleteListener(this::onReviewFlowFinished);
         }else{
-            // The field is reset, saved under "key1" and the page closes, as onPurchaseChecked
+            // The field is reset, saved under "key1" and the page closes, as onReviewFlowFinished
             // does.
-            unlockState = 0;
+            reviewState = 0;
             mainPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
-            mainPrefs.edit().putInt("key1", unlockState).apply();
+            mainPrefs.edit().putInt("key1", reviewState).apply();
             finish();
         }
     }
@@ -304,13 +304,13 @@ public class Top_Abs_Content extends Activity {
     }
 
     // Requests the in-app review flow
-    public void checkPurchaseStatus(){
+    public void requestReview(){
         ReviewManager manager = ReviewManagerFactory.create(this);
         Task<ReviewInfo> task = manager.requestReviewFlow();
         // The lambda keeps the manager because the same instance must launch the flow once
         // ReviewInfo arrives. Task listeners added without an executor run on the main thread, so
         // the view and preference work in the callbacks needs no thread switch.
-        task.addOnCompleteListener(t -> onPurchaseQueried(manager, t));
+        task.addOnCompleteListener(t -> onReviewInfoReady(manager, t));
     }
 
     @Override
@@ -341,7 +341,7 @@ public class Top_Abs_Content extends Activity {
             // Missing entries read as 0 for both values, which neither opens the exit dialog nor
             // counts as a finished review.
             purchaseState = mainPrefs.getInt("key", 0);
-            unlockState = mainPrefs.getInt("key1", 0);
+            reviewState = mainPrefs.getInt("key1", 0);
             secondaryPrefs = getSharedPreferences("My Pref1", MODE_PRIVATE);
             // "My Pref1" is a different file from "MyPref", so its "key1" entry is separate from
             // the one read just above.

@@ -44,7 +44,7 @@ public class Amino_Content_activity extends Activity {
      * Mirrors "key1" in MyPref. Only 0 and 3 are written in this class, and any nonzero value
      * makes the rate buttons go straight to the store page.
      */
-    int consentStatus;
+    int reviewState;
     Button contactButton1, contactButton2, contactButton3, allProFeaturesButton;
     ImageView firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage, seventhImage, eighthImage, ninthImage, tenthImage, eleventhImage, twelfthImage,thirteenthImage, fourteenthImage, fifteenthImage, sixteenthImage,seventeenthImage, eighteenthImage, headerImage;
     LinearLayout firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout, sixthLayout, seventhLayout, eighthLayout, ninthLayout, tenthLayout, eleventhLayout, twelfthLayout, thirteenthLayout, fourteenthLayout, fifteenthLayout, sixteenthLayout, seventeenthLayout, eighteenthLayout;
@@ -117,11 +117,11 @@ public class Amino_Content_activity extends Activity {
     }
 
     private void onExitDialogRate(AlertDialog dialog, View view) {
-        // consentStatus comes from "key1" in MyPref and this class only ever sets it to 0 or 3. At
-        // 0 the dialog closes, requestConsentUpdate runs and "key" stays unchanged, so the dialog
+        // reviewState comes from "key1" in MyPref and this class only ever sets it to 0 or 3. At
+        // 0 the dialog closes, requestReview runs and "key" stays unchanged, so the dialog
         // can appear again. Any nonzero value stores "key" as 4 and opens the store page.
-        if (consentStatus == 0) {
-            requestConsentUpdate();
+        if (reviewState == 0) {
+            requestReview();
             dialog.dismiss();
         } else {
             dialog.dismiss();
@@ -146,8 +146,8 @@ public class Amino_Content_activity extends Activity {
      * dialog layout.
      */
     private void onExitDialogRateAlt(AlertDialog dialog, View view) {
-        if (consentStatus == 0) {
-            requestConsentUpdate();
+        if (reviewState == 0) {
+            requestReview();
             dialog.dismiss();
         } else {
             dialog.dismiss();
@@ -191,36 +191,36 @@ public class Amino_Content_activity extends Activity {
     }
 
     // Remembers whether the review flow finished successfully
-    private void storeConsentStatus(Task task) {
+    private void onReviewFlowFinished(Task task) {
         // task.isSuccessful() decides between 3 and 0. Storing 3 makes both rate buttons open the store page
         // on the next exit instead of restarting this flow, while 0 keeps restarting it. The
         // activity finishes either way once the value is written.
         if (task.isSuccessful()) {
-            consentStatus = 3;
+            reviewState = 3;
         } else {
-            consentStatus = 0;
+            reviewState = 0;
         }
 
         myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = myPrefs.edit();
-        editor.putInt("key1", consentStatus);
+        editor.putInt("key1", reviewState);
         editor.apply();
         finish();
     }
 
     /**
-     * Runs when the task started in requestConsentUpdate completes. Only when task.isSuccessful() is true is
-     * its result cast to ReviewInfo and passed on with this activity. Otherwise consentStatus is set to
-     * 0, stored under "key1" in MyPref and the activity finishes, as storeConsentStatus does.
+     * Runs when the task started in requestReview completes. Only when task.isSuccessful() is true is
+     * its result cast to ReviewInfo and passed on with this activity. Otherwise reviewState is set to
+     * 0, stored under "key1" in MyPref and the activity finishes, as onReviewFlowFinished does.
      */
-    private void loadConsentForm(ReviewManager manager, Task task) {
+    private void onReviewInfoReady(ReviewManager manager, Task task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(reviewTask -> storeConsentStatus(reviewTask));
+            manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(reviewTask -> onReviewFlowFinished(reviewTask));
         } else {
-            consentStatus = 0;
+            reviewState = 0;
             myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
-            myPrefs.edit().putInt("key1", consentStatus).apply();
+            myPrefs.edit().putInt("key1", reviewState).apply();
             finish();
         }
     }
@@ -265,14 +265,14 @@ public class Amino_Content_activity extends Activity {
     }
 
     /**
-     * Starts the chain ReviewManagerFactory.create, then requestReviewFlow(), then loadConsentForm, then storeConsentStatus. The caller
+     * Starts the chain ReviewManagerFactory.create, then requestReviewFlow(), then onReviewInfoReady, then onReviewFlowFinished. The caller
      * dismisses the exit dialog right after this returns, and the activity stays open until
-     * storeConsentStatus or a failed request in loadConsentForm finishes it.
+     * onReviewFlowFinished or a failed request in onReviewInfoReady finishes it.
      */
-    public void requestConsentUpdate() {
-        ReviewManager updateInfoManager = ReviewManagerFactory.create(this);
-        Task consentTask = updateInfoManager.requestReviewFlow();
-        consentTask.addOnCompleteListener(task -> loadConsentForm(updateInfoManager, task));
+    public void requestReview() {
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
     @Override
@@ -296,11 +296,11 @@ public class Amino_Content_activity extends Activity {
 
         myPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         // A missing "key" reads as 0, which never shows the exit dialog. A missing "key1" reads as
-        // 0, which makes the rate buttons start requestConsentUpdate.
+        // 0, which makes the rate buttons start requestReview.
         savedKeyState = myPrefs.getInt("key", 0);
-        consentStatus = myPrefs.getInt("key1", 0);
+        reviewState = myPrefs.getInt("key1", 0);
         // "My Pref1", with a space, is a different file from "MyPref". Its "key1" is separate from
-        // the one read into consentStatus above.
+        // the one read into reviewState above.
         myPrefs1 = getSharedPreferences("My Pref1", MODE_PRIVATE);
         savedKeyState1 = myPrefs1.getInt("key1", 0);
 

@@ -147,7 +147,7 @@ public class Body_bulding_comman_Activity extends Activity {
      */
     int exitAction;
     /**
-     * Mirrors "key1" in "MyPref". 0 sends the rate buttons to requestConsentUpdate; any other
+     * Mirrors "key1" in "MyPref". 0 sends the rate buttons to requestReview; any other
      * value sends them to the store page.
      */
     int reviewState;
@@ -226,13 +226,13 @@ public class Body_bulding_comman_Activity extends Activity {
 
     /**
      * With reviewState 0 the dialog closes but the activity stays open while
-     * requestConsentUpdate runs. Otherwise the screen closes, 4 is stored under "key", and the
+     * requestReview runs. Otherwise the screen closes, 4 is stored under "key", and the
      * store page opens.
      */
     private void onRateDialogPositive(AlertDialog dialog, View v) {
 
         if (this.reviewState == 0) {
-            requestConsentUpdate();
+            requestReview();
             dialog.dismiss();
 
         } else {
@@ -259,7 +259,7 @@ public class Body_bulding_comman_Activity extends Activity {
     private void onRateDialogRepeat(AlertDialog dialog, View v) {
 
         if (this.reviewState == 0) {
-            requestConsentUpdate();
+            requestReview();
             dialog.dismiss();
 
         } else {
@@ -324,10 +324,10 @@ public class Body_bulding_comman_Activity extends Activity {
     }
 
     /**
-     * Only a true isSuccessful() continues the chain. The same manager instance from requestConsentUpdate
+     * Only a true isSuccessful() continues the chain. The same manager instance from requestReview
      * receives the cast result of getResult().
      */
-    private void onConsentResult(ReviewManager reviewManager, Task reviewTask) {
+    private void onReviewInfoReady(ReviewManager reviewManager, Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.getResult();
 
@@ -389,13 +389,13 @@ public class Body_bulding_comman_Activity extends Activity {
     }
 
     /**
-     * The chain is ReviewManagerFactory.create(this), then requestReviewFlow(), then onConsentResult, which in turn calls
+     * The chain is ReviewManagerFactory.create(this), then requestReviewFlow(), then onReviewInfoReady, which in turn calls
      * onReviewFlowFinished. Both results are handled asynchronously.
      */
-    public void requestConsentUpdate() {
+    public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
         Task request = manager.requestReviewFlow();
-        request.addOnCompleteListener(task -> onConsentResult(manager, task));
+        request.addOnCompleteListener(task -> onReviewInfoReady(manager, task));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class Water_Content_Activity extends AppCompatActivity {
 
     /**
      * A stored "key1" of 0 starts the in-app review flow, and onReviewFlowFinished (or a failed
-     * request in onConsentInfoUpdated) later closes the screen. Any other value marks the prompt as handled with "key" = 4 and opens the store page
+     * request in onReviewInfoReady) later closes the screen. Any other value marks the prompt as handled with "key" = 4 and opens the store page
      * instead.
      */
     private void onRateDialogConfirmed(AlertDialog dialog, View view) {
@@ -161,7 +161,7 @@ public class Water_Content_Activity extends AppCompatActivity {
     /**
      * Only a successful request yields a ReviewInfo that can be passed to launchReviewFlow.
      */
-    private void onConsentInfoUpdated(ReviewManager manager, Task reviewTask) {
+    private void onReviewInfoReady(ReviewManager manager, Task reviewTask) {
         if (reviewTask.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.getResult();
             Task flow = manager.launchReviewFlow(this, reviewInfo);
@@ -292,12 +292,12 @@ public class Water_Content_Activity extends AppCompatActivity {
 
     /**
      * Two asynchronous steps: request the review info, then launch the flow from
-     * onConsentInfoUpdated once the request completes.
+     * onReviewInfoReady once the request completes.
      */
     public void requestReview() {
         ReviewManager manager = ReviewManagerFactory.create(this);
         Task request = manager.requestReviewFlow();
-        request.addOnCompleteListener(reviewTask -> onConsentInfoUpdated(manager, reviewTask));
+        request.addOnCompleteListener(reviewTask -> onReviewInfoReady(manager, reviewTask));
     }
 
 

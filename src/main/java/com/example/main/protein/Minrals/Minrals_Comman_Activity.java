@@ -52,13 +52,13 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     TextView titleText, summaryText, detailText1, detailText2, detailText3, detailText4, detailText5, detailText6, detailText7, detailText8, detailText9, detailText10, detailText11, detailText12, detailText13, detailText14, detailText15, detailText16, detailText17, detailText18, factText1, factText2, factText3, factText4, factText5, factText6, factText7, factText8, factText9, noteText1, noteText2, noteText3, noteText4, noteText5, noteText6, noteText7, noteText8, noteText9;
     Button consultButton1, consultButton2, consultButton3, proButton;
     /**
-     * purchaseState mirrors "key" and consultState mirrors "key1" in "MyPref". secondaryState
+     * purchaseState mirrors "key" and reviewState mirrors "key1" in "MyPref". secondaryState
      * comes from "key1" in "My Pref1".
      */
-    int purchaseState, consultState, secondaryState;
+    int purchaseState, reviewState, secondaryState;
     String categoryCode, pageTitle;
     /**
-     * Opened with ACTION_VIEW when rate or yes is tapped in the exit dialog while consultState is
+     * Opened with ACTION_VIEW when rate or yes is tapped in the exit dialog while reviewState is
      * nonzero.
      */
     String playStoreUrl = "https://play.google.com/store/apps/details?id=com.example.nutritionapp";
@@ -83,10 +83,10 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     }
 
     private void onExitDialogRateClicked(AlertDialog dialog, View view) {
-        // consultState 0 means "key1" was 0 at onCreate. In that case the review flow is requested
+        // reviewState 0 means "key1" was 0 at onCreate. In that case the review flow is requested
         // and the dialog closes, but the activity stays open until the request fails or the flow
         // ends, and "key" is left unchanged, so the dialog shows again on a later visit.
-        if (consultState == 0) {
+        if (reviewState == 0) {
             requestReview();
             dialog.dismiss();
         } else {
@@ -109,9 +109,9 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
     }
 
     private void onExitDialogConfirmClicked(AlertDialog dialog, View view) {
-        // Same two paths as the rate row: request a review while consultState is 0, otherwise
+        // Same two paths as the rate row: request a review while reviewState is 0, otherwise
         // store 4 and open the store listing.
-        if (consultState == 0) {
+        if (reviewState == 0) {
             requestReview();
             dialog.dismiss();
         } else {
@@ -162,20 +162,20 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
      */
     private void onReviewFlowFinished(Task task2) {
         if (task2.isSuccessful()) {
-            consultState = 3;
+            reviewState = 3;
         } else {
-            consultState = 0;
+            reviewState = 0;
         }
         settingsPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = settingsPrefs.edit();
-        editor.putInt("key1", consultState);
+        editor.putInt("key1", reviewState);
         editor.apply();
         finish();
     }
 
     // Launches the review flow once the review info request has completed
     private void onReviewInfoReady(ReviewManager manager, Task task) {
-        // A failed request sets consultState to 0, stores it under "key1" and finishes the
+        // A failed request sets reviewState to 0, stores it under "key1" and finishes the
         // activity, as onReviewFlowFinished does.
         if (task.isSuccessful()) {
             // The ReviewInfo object has been retrieved successfully.
@@ -184,9 +184,9 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
             flow.addOnCompleteListener(task2 -> onReviewFlowFinished(task2));
 
         } else {
-            consultState = 0;
+            reviewState = 0;
             settingsPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
-            settingsPrefs.edit().putInt("key1", consultState).apply();
+            settingsPrefs.edit().putInt("key1", reviewState).apply();
             finish();
         }
     }
@@ -357,9 +357,9 @@ public class Minrals_Comman_Activity extends AppCompatActivity {
         // update both the fields and the stored values.
         settingsPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         purchaseState = settingsPrefs.getInt("key", 0);
-        consultState = settingsPrefs.getInt("key1", 0);
+        reviewState = settingsPrefs.getInt("key1", 0);
         // "My Pref1" is a separate preferences file from "MyPref". Its "key1" is a different value
-        // from the consultState read above.
+        // from the reviewState read above.
         secondaryPrefs = getSharedPreferences("My Pref1", MODE_PRIVATE);
         secondaryState = secondaryPrefs.getInt("key1", 0);
 

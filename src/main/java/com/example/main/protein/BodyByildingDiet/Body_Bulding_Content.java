@@ -918,7 +918,7 @@ public class Body_Bulding_Content extends Activity {
                 // starts the review flow and leaves the screen open until it completes. Any other
                 // value closes the screen, persists key as 4 and opens the store page.
                 if (key1 == 0) {
-                    checkPaymentStatus();
+                    requestReview();
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();
@@ -943,7 +943,7 @@ public class Body_Bulding_Content extends Activity {
 
 
                 if (key1 == 0) {
-                    checkPaymentStatus();
+                    requestReview();
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();
@@ -1006,7 +1006,7 @@ public class Body_Bulding_Content extends Activity {
      * else stores 0. In the next exit dialog, 0 requests the flow again, while any other value
      * sends the user to playStoreUrl. The activity finishes in both cases.
      */
-    private void onPaymentStatusLoaded(Task taskResult) {
+    private void onReviewFlowFinished(Task taskResult) {
         if (taskResult.isSuccessful()) {
             key1 = 3;
         } else {
@@ -1023,18 +1023,18 @@ public class Body_Bulding_Content extends Activity {
     }
 
     /**
-     * Second step of checkPaymentStatus(). If the request fails, key1 is set to 0, stored under
-     * "key1" and the activity is finished, as onPaymentStatusLoaded does.
+     * Second step of requestReview(). If the request fails, key1 is set to 0, stored under
+     * "key1" and the activity is finished, as onReviewFlowFinished does.
      */
-    private void onBillingReady(ReviewManager manager, Task request) {
+    private void onReviewInfoReady(ReviewManager manager, Task request) {
         if (request.isSuccessful()) {
 
             ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
 
             // launchReviewFlow needs the ReviewInfo from a successful request, which is why
             // getResult() is read only in this branch.
-            Task subscription = manager.launchReviewFlow(this, reviewInfo);
-            subscription.addOnCompleteListener(ongoingSubscription -> onPaymentStatusLoaded(ongoingSubscription));
+            Task flow = manager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(result -> onReviewFlowFinished(result));
         } else {
 
             key1 = 0;
@@ -1046,14 +1046,14 @@ public class Body_Bulding_Content extends Activity {
 
     /**
      * Starts an asynchronous two-step chain: request the flow here, then launch it in
-     * onBillingReady(). The caller dismisses the dialog right after this returns, so results
+     * onReviewInfoReady(). The caller dismisses the dialog right after this returns, so results
      * arrive with no dialog showing.
      */
-    public void checkPaymentStatus() {
+    public void requestReview() {
 
         ReviewManager manager = ReviewManagerFactory.create(this);
         Task request = manager.requestReviewFlow();
-        request.addOnCompleteListener(requestResult -> onBillingReady(manager, requestResult));
+        request.addOnCompleteListener(requestResult -> onReviewInfoReady(manager, requestResult));
     }
 
 

@@ -116,6 +116,9 @@ public class WaterSectionTest {
                 press(page, binding(page).dieticianLayout2.secondaryButton).getComponent().getClassName());
         page = waterPage(images, 4);
         assertEquals(5, press(page, binding(page).dieticianLayout2.confirmButton).getIntExtra("num", -1));
+        page = waterPage(images, 0);
+        assertNull(press(page, binding(page).dieticianLayout2.secondaryButton));
+        assertTrue(page.isFinishing());
     }
 
     /** Unpaid, the water page's diet-chart and dietitian purchases unlock nothing and open nothing. */

@@ -492,6 +492,8 @@ public class WaterMain extends AppCompatActivity implements PurchasesUpdatedList
             Intent intent = new Intent(this, waterAct5.class);
             startActivity(intent);
             finish();
+        } else if (pageIndex == 0) {
+            finish();
         } else {
             this.pageIndex -= 1;
             Intent intent = new Intent(this, WaterMain.class);

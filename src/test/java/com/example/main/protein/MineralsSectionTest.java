@@ -6,6 +6,7 @@ import static com.example.main.protein.Screens.assertConsultProAbout;
 import static com.example.main.protein.Screens.assertOpens;
 import static com.example.main.protein.Screens.follow;
 import static com.example.main.protein.Screens.open;
+import static com.example.main.protein.Screens.shows;
 import static com.example.main.protein.Screens.tap;
 import static com.example.main.protein.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -20,18 +21,22 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingStandIn;
+import com.example.main.protein.All_Pro_Items.Comman_pro;
 import com.example.main.protein.Minrals.DietPlan;
 import com.example.main.protein.Minrals.Minrals_Comman_Activity;
 import com.example.main.protein.Minrals.MinrealActivity1;
 import com.example.main.protein.Minrals.MinrealsActivity2;
 import com.example.main.protein.Minrals.ProFeatures;
+import com.example.main.protein.Minrals.ProHeart;
+import com.example.main.protein.Minrals.ProWeightGain;
+import com.example.main.protein.Minrals.ProWeightLoss;
 import com.example.main.protein.Minrals.SevenDays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Card 9 (minerals), the screens it opens, and the anemia PRO list with its diet plans. */
+/** Card 9 (minerals), the screens it opens, and the anemia and water PRO lists with their diet plans. */
 @RunWith(RobolectricTestRunner.class)
 public class MineralsSectionTest {
 
@@ -146,6 +151,31 @@ public class MineralsSectionTest {
         assertEquals("animweek1", day.getIntent().getStringExtra("key"));
         assertEquals(day.getString(R.string.animbreakfastday1), text(day, R.id.mealoneitem));
         assertEquals("PRO Features for Anemia", text(day, R.id.breakfast));
+    }
+
+    /**
+     * The water PRO lists (weight loss, weight gain, heart), once paid: rows whose plans only the PRO
+     * page holds open that page, and the week row's first day shows its plan.
+     */
+    @Test
+    public void waterProListsOpenPagesThatHoldTheirPlans() {
+        BillingStandIn.purchaseNextFlow(BillingClient.BillingResponseCode.OK);
+        open(tapRow(open(ProWeightLoss.class), R.id.planList, 0));
+        Object[][] lists = {
+                {ProWeightLoss.class, R.id.planList, new int[]{5, 6, 7}, 2, R.id.day1, R.string.wllose11},
+                {ProWeightGain.class, R.id.listview, new int[]{7, 8}, 4, R.id.day1, R.string.wl1},
+                {ProHeart.class, R.id.proheartlist, new int[]{2, 3, 4, 5, 6, 7}, 1, R.id.one, R.string.heart_week_1_item_1}};
+        for (Object[] entry : lists) {
+            Activity list = open((Class<? extends Activity>) entry[0]);
+            for (int row : (int[]) entry[2]) {
+                Intent page = tapRow(list, (int) entry[1], row);
+                assertEquals(Comman_pro.class.getName(), page.getComponent().getClassName());
+                open(page);
+            }
+            Activity week = open(tapRow(list, (int) entry[1], (int) entry[3]));
+            Activity day = open(tap(week, (int) entry[4]));
+            assertTrue(shows(day, day.getString((int) entry[5])));
+        }
     }
 
     @Test

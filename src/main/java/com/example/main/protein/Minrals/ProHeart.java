@@ -25,6 +25,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
+import com.example.main.protein.All_Pro_Items.Comman_pro;
+import com.example.main.protein.Fat.SevenDays;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
 
@@ -169,7 +171,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
             		        	  }	
     								}
 								else {
-								 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+								 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 								 intent.putExtra("key","heart"+3);
 								 intent.putExtra("name", title);
 								 startActivity(intent);
@@ -191,7 +193,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
                 		        	  } 
 								}
 								else {
-								 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+								 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 								 intent.putExtra("key","heart"+4);
 								 intent.putExtra("name", title);
 								 startActivity(intent);
@@ -212,7 +214,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 		        	  }	
 								}
 				            	else {
-								 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+								 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 								 intent.putExtra("key","heart"+5);
 								 intent.putExtra("name", title);
 								 startActivity(intent);
@@ -234,7 +236,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 		        	  }	
             	}
 				            	else {
-								 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+								 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 								 intent.putExtra("key","heart"+6);
 								 intent.putExtra("name", title);
 								 startActivity(intent);
@@ -256,7 +258,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 		        	  }	
             	}
 				            	else {
-								 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+								 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 								 intent.putExtra("key","heart"+7);
 								 intent.putExtra("name", title);
 								 startActivity(intent);
@@ -278,7 +280,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 		        	  }	
             	}
 				            	else {
-								 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+								 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 								 intent.putExtra("key","heart"+8);
 								 intent.putExtra("name", title);
 								 startActivity(intent);
@@ -418,7 +420,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	                break;
 	            case 2:
 	            	if(!isPro) {
-					 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+					 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 					 intent.putExtra("key","heart"+3);
 					 intent.putExtra("name", title);
 					 startActivity(intent);
@@ -428,7 +430,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	            case 3:
 	            	if(!isPro) {
 
-					 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+					 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 					 intent.putExtra("key","heart"+4);
 					 intent.putExtra("name", title);
 					 startActivity(intent);
@@ -439,7 +441,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	            case 4:
 	            	if(!isPro) {
 
-					 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+					 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 					 intent.putExtra("key","heart"+5);
 					 intent.putExtra("name", title);
 					 startActivity(intent);
@@ -450,7 +452,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	            case 5:
 	            	if(!isPro) {
 
-					 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+					 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 					 intent.putExtra("key","heart"+6);
 					 intent.putExtra("name", title);
 					 startActivity(intent);
@@ -461,7 +463,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	            case 6:
 	            	if(!isPro) {
 
-					 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+					 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 					 intent.putExtra("key","heart"+7);
 					 intent.putExtra("name", title);
 					 startActivity(intent);
@@ -472,7 +474,7 @@ public class ProHeart extends Activity implements PurchasesUpdatedListener {
 	            case 7:
 	            	if(!isPro) {
 
-					 Intent intent = new Intent(ProHeart.this,DietPlan.class);
+					 Intent intent = new Intent(ProHeart.this,Comman_pro.class);
 					 intent.putExtra("key","heart"+8);
 					 intent.putExtra("name", title);
 					 startActivity(intent);

@@ -26,6 +26,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
+import com.example.main.protein.All_Pro_Items.Comman_pro;
+import com.example.main.protein.All_Pro_Items.SevenDays;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
 
@@ -284,7 +286,7 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
 
                                                 if (!proUnlocked) {
 
-                                                    Intent intent = new Intent(ProWeightGain.this, DietPlan.class);
+                                                    Intent intent = new Intent(ProWeightGain.this, Comman_pro.class);
                                                     intent.putExtra("key", "weightgain8");
                                                     intent.putExtra("name", title);
                                                     startActivity(intent);
@@ -305,7 +307,7 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
 
                                                 if (!proUnlocked) {
 
-                                                    Intent intent = new Intent(ProWeightGain.this, DietPlan.class);
+                                                    Intent intent = new Intent(ProWeightGain.this, Comman_pro.class);
                                                     intent.putExtra("key", "weightgain9");
                                                     intent.putExtra("name", title);
                                                     startActivity(intent);
@@ -527,7 +529,7 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
                         }
                         if (!proUnlocked) {
 
-                            Intent intent = new Intent(ProWeightGain.this, DietPlan.class);
+                            Intent intent = new Intent(ProWeightGain.this, Comman_pro.class);
                             intent.putExtra("key", "weightgain8");
                             intent.putExtra("name", title);
                             startActivity(intent);
@@ -538,7 +540,7 @@ public class ProWeightGain extends Activity implements PurchasesUpdatedListener 
                         }
                         if (!proUnlocked) {
 
-                            Intent intent = new Intent(ProWeightGain.this, DietPlan.class);
+                            Intent intent = new Intent(ProWeightGain.this, Comman_pro.class);
                             intent.putExtra("key", "weightgain9");
                             intent.putExtra("name", title);
                             startActivity(intent);

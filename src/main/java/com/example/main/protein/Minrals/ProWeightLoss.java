@@ -25,6 +25,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.example.main.protein.Aboutus;
+import com.example.main.protein.All_Pro_Items.Comman_pro;
+import com.example.main.protein.All_Pro_Items.SevenDays;
 import com.example.main.protein.R;
 import com.example.main.protein.Unlock_pro_features;
 
@@ -278,7 +280,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
                                                     }
                                                 } else if (!isPro) {
-                                                    Intent it = new Intent(ProWeightLoss.this, DietPlan.class);
+                                                    Intent it = new Intent(ProWeightLoss.this, Comman_pro.class);
                                                     it.putExtra("key", "weightloss6");
                                                     it.putExtra("name", title);
                                                     startActivity(it);
@@ -302,7 +304,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
                                                     }
                                                 } else if (!isPro) {
-                                                    Intent it = new Intent(ProWeightLoss.this, DietPlan.class);
+                                                    Intent it = new Intent(ProWeightLoss.this, Comman_pro.class);
                                                     it.putExtra("key", "weightloss7");
                                                     it.putExtra("name", title);
                                                     startActivity(it);
@@ -326,7 +328,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
                                                     }
                                                 } else if (!isPro) {
-                                                    Intent it = new Intent(ProWeightLoss.this, DietPlan.class);
+                                                    Intent it = new Intent(ProWeightLoss.this, Comman_pro.class);
                                                     it.putExtra("key", "weightloss8");
                                                     it.putExtra("name", title);
                                                     startActivity(it);
@@ -503,7 +505,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
                     case 5://Number 6
                         if (!(isPro) && !(isPro)) {
-                            Intent it = new Intent(ProWeightLoss.this, DietPlan.class);
+                            Intent it = new Intent(ProWeightLoss.this, Comman_pro.class);
                             it.putExtra("key", "weightloss6");
                             it.putExtra("name", title);
                             startActivity(it);
@@ -513,7 +515,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
                     case 6://Number 7
 
                         if (!(isPro) && !(isPro)) {
-                            Intent it = new Intent(ProWeightLoss.this, DietPlan.class);
+                            Intent it = new Intent(ProWeightLoss.this, Comman_pro.class);
                             it.putExtra("key", "weightloss7");
                             it.putExtra("name", title);
 
@@ -523,7 +525,7 @@ public class ProWeightLoss extends Activity implements PurchasesUpdatedListener
 
                     case 7://Number 8
                         if (!(isPro) && !(isPro)) {
-                            Intent it = new Intent(ProWeightLoss.this, DietPlan.class);
+                            Intent it = new Intent(ProWeightLoss.this, Comman_pro.class);
                             it.putExtra("key", "weightloss8");
                             it.putExtra("name", title);
                             startActivity(it);

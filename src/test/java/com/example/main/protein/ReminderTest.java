@@ -1,6 +1,7 @@
 package com.example.main.protein;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -37,11 +39,13 @@ public class ReminderTest {
             Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
             assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
 
-            MainActivity proteinHome = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-            Intent topic = shadowOf(proteinHome).getNextStartedActivity();
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, tap).setup();
+            Intent topic = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(Protein_Comman_Activity.class.getName(), topic.getComponent().getClassName());
             assertEquals(topics[i], topic.getIntExtra("key", -1));
             Robolectric.buildActivity(Protein_Comman_Activity.class, topic).setup();
+            // turning the screen back on the list does not open the topic again
+            assertNull(shadowOf(home.recreate().get()).getNextStartedActivity());
         }
     }
 }

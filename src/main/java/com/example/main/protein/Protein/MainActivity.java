@@ -198,9 +198,9 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         setContentView(R.layout.activity_main);
 
         // The daily tip's notification passes "key1" 1..3: open the topic the tip is about
-        // (protein diet, protein in fruits, symptoms of protein deficiency).
+        // (protein diet, protein in fruits, symptoms of protein deficiency), once, not again when recreated.
         int tipKey = getIntent().getIntExtra("key1", 0);
-        if (tipKey >= 1 && tipKey <= 3) {
+        if (savedInstanceState == null && tipKey >= 1 && tipKey <= 3) {
             startActivity(new Intent(MainActivity.this, Protein_Comman_Activity.class).putExtra("key", new int[]{2, 8, 3}[tipKey - 1]));
         }
 
